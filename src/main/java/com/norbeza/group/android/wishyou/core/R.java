@@ -1,0 +1,5 @@
+package com.norbeza.group.android.wishyou.core;
+
+public final class R {
+    private R() {}
+}

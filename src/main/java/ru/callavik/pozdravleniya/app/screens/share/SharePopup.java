@@ -1,0 +1,43 @@
+package ru.callavik.pozdravleniya.app.screens.share;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+public final class SharePopup {
+    private FragmentManager fragmentManager;
+    private static SharePopup sharePopup;
+
+    private SharePopup(FragmentManager fragmentManager){
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * The single instance keeps only the last fragment manager passed in, and openSharePopup uses
+     * that manager.
+     */
+    public static SharePopup with(FragmentManager fragmentManager) {
+        if (sharePopup == null) {
+            synchronized (SharePopup.class) {
+                if (sharePopup == null) {
+                    sharePopup = new SharePopup(fragmentManager);
+                }
+            }
+        }
+        // always use the caller's current fragment manager
+        sharePopup.fragmentManager = fragmentManager;
+        return sharePopup;
+    }
+
+    public void openSharePopup(Activity activity) {
+        // Skipped for a null or finishing activity, so no transaction targets a host that is going
+        // away.
+        if (activity != null && !activity.isFinishing()) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(ShareDialogManager.create(), SharePopupDialog.TAG);
+            // Commits even after state is saved, in which case the dialog is not restored.
+            ft.commitAllowingStateLoss();
+        }
+    }
+}

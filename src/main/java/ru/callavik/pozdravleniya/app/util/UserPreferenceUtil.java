@@ -1,0 +1,29 @@
+package ru.callavik.pozdravleniya.app.util;
+
+import android.content.Context;
+
+import com.google.common.base.Strings;
+
+public class UserPreferenceUtil {
+
+    private static final String USER_PREFERENCE_KEY = "user_preference_key";
+    private static final String ANDROID_ID_KEY = "user_email";
+
+
+    /**
+     * Returns the stored id, making one with ConfigUtil.getUID on first use and saving it under
+     * "user_email". A null context returns "emptyUID" and stores nothing.
+     */
+    public static String getAccessIdForFavoritePostcards(Context context) {
+        if (context == null) {
+            return "emptyUID";
+        }
+        String mAndroidId = PreferenceUtil.getPreferences(context, USER_PREFERENCE_KEY).getString(ANDROID_ID_KEY, null);
+        if (Strings.isNullOrEmpty(mAndroidId)) {
+            mAndroidId = ConfigUtil.getUID(context);
+            PreferenceUtil.setString(context, mAndroidId, USER_PREFERENCE_KEY, ANDROID_ID_KEY);
+        }
+        return mAndroidId;
+    }
+
+}
