@@ -20,22 +20,22 @@ public class ConfigUtil {
      */
     public static final PublishSubject<Boolean> changeLangEvent = PublishSubject.create();
     public static boolean isTablet = false;
-    /**
-     * This flag is separate from appNeedRestart; shouldRestartApp never reads it.
-     */
     public static boolean APP_NEED_RESTART = false;
     private static ConfigData configData = null;
     private static String androidId;
-    private static boolean appNeedRestart = false;
     private ConfigUtil() {
     }
 
     public static boolean shouldRestartApp() {
-        return appNeedRestart;
+        return APP_NEED_RESTART;
     }
 
     public static void setAppNeedRestart(boolean needRestart) {
-        ConfigUtil.appNeedRestart = needRestart;
+        ConfigUtil.APP_NEED_RESTART = needRestart;
+    }
+
+    public static String translate(String key, Context context) {
+        return TranslatesUtil.translate(key, context);
     }
 
     /**

@@ -2,6 +2,8 @@ package ru.callavik.pozdravleniya.app.util;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.common.base.Strings;
 
 public class UserPreferenceUtil {
@@ -24,6 +26,13 @@ public class UserPreferenceUtil {
             PreferenceUtil.setString(context, mAndroidId, USER_PREFERENCE_KEY, ANDROID_ID_KEY);
         }
         return mAndroidId;
+    }
+
+    /**
+     * Stores the device id under "user_email", the key getAccessIdForFavoritePostcards reads.
+     */
+    public static void setUserEmailPreference(FragmentActivity activity, Context context) {
+        PreferenceUtil.setString(context, ConfigUtil.getUID(context), USER_PREFERENCE_KEY, ANDROID_ID_KEY);
     }
 
 }

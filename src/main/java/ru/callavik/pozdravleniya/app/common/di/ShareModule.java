@@ -44,6 +44,11 @@ public class ShareModule {
     }
 
     @Provides
+    public ru.callavik.pozdravleniya.app.screens.share.helpers.ShareHelper providesShareManager(Context context) {
+        return new ru.callavik.pozdravleniya.app.screens.share.helpers.ShareHelperImpl(context);
+    }
+
+    @Provides
     @ApplicationScope
     public GetShareElementsHelper providesGetShareElementsHelper(
             Context context

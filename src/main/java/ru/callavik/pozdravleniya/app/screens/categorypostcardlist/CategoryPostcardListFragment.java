@@ -36,6 +36,7 @@ import ru.callavik.pozdravleniya.app.net.models.CategoryChild;
 import ru.callavik.pozdravleniya.app.net.models.CategoryTag;
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
 import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdBanner;
+import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdsDetails;
 import ru.callavik.pozdravleniya.app.screens.categorypostcardlist.mvp.CategoryPostcardListPresenter;
 import ru.callavik.pozdravleniya.app.screens.categorypostcardlist.mvp.CategoryPostcardListView;
 import ru.callavik.pozdravleniya.app.screens.detail.DetailCallback;
@@ -502,7 +503,7 @@ public class CategoryPostcardListFragment extends BaseFragment
 
   @Override
   public void initBannerAds() {
-    String banner = null;
+    AdsDetails banner = null;
     AdBanner bannerAd = AdsUtil.getBannerAds();
     // Without banner config or a context, replaceAds receives a null banner.
     if (bannerAd != null && getContext() != null) {

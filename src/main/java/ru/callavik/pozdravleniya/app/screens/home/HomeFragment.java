@@ -131,6 +131,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
         // callbacks already have a target.
         presenter.attach(this);
         setupRecycler();
+        enablePagination();
 
         if (stateLayout != null) {
             stateLayout.setListener(this);

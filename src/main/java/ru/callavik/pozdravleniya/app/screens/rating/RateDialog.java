@@ -48,6 +48,9 @@ public class RateDialog extends BaseDialog {
     @BindView(R.id.rate_popup_close_button)
     ImageView laterButton;
 
+    public RateDialog() {
+    }
+
     private RateDialog(Context mContext) {
         this.mContext = mContext;
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.screens.detail.FileLoaderProgressCallBack;
 import ru.callavik.pozdravleniya.app.screens.detail.ImageDownloadCallback;
+import ru.callavik.pozdravleniya.app.screens.share.helpers.ShareHelper;
 import ru.callavik.pozdravleniya.app.services.share.ShareService;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
@@ -36,6 +37,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
     private ShareService shareService;
     private String fileName;
     private String eventAction;
+    ShareHelper shareHelper;
 
     public ShareItemAdapter(Activity activity, ShareService shareService, Intent intent, List<ShareItem> items, String fileName) {
         this.activity = activity;

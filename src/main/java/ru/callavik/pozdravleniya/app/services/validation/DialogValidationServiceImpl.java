@@ -30,7 +30,7 @@ public class DialogValidationServiceImpl implements DialogValidationService {
         return isUpdateAvailable && !ConfigUtil.shouldHideUpdateDialog()
                 && (ConfigUtil.shouldShowUpdateDialog()
                 || PreferenceUtil.isOverDate(mContext, -1,
-                "cardapp", "update_popup_date_key"));
+                "pref_update_popup", "update_popup_date_key"));
     }
 
     /**

@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.provider.Telephony;
 
-import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.common.collect.ComparisonChain;
 
@@ -19,6 +18,7 @@ import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.screens.rating.AppRatePreferenceHelper;
 import ru.callavik.pozdravleniya.app.screens.share.ShareItem;
 import ru.callavik.pozdravleniya.app.screens.share.utils.ShareConsts;
+import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
 
 /**
  * Builds the share target list from string resources, keeping only apps installed on the device.
@@ -95,7 +95,7 @@ public class ShareHelperImpl implements ShareHelper {
         } catch (PackageManager.NameNotFoundException e) {
             // Every uninstalled share app is logged to Crashlytics as a non-fatal on each list
             // build.
-            Crashlytics.logException(e);
+            CrashlyticsUtils.logException(e);
             return false;
         }
     }

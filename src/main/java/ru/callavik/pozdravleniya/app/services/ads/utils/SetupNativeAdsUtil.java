@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.NativeCallbacks;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.banners.NativePromoBanner;
@@ -74,7 +73,7 @@ public class SetupNativeAdsUtil {
     private static List<String> activeNativeAds = new ArrayList<>();
 
     private static Map<String, List<NativeAd>> mailRuNativeAds = new TreeMap<>();
-    private static Map<String, List<UnifiedNativeAd>> googleNativeAds = new TreeMap<>();
+    private static Map<String, List<com.google.android.gms.ads.nativead.NativeAd>> googleNativeAds = new TreeMap<>();
     private static Map<String, List<com.yandex.mobile.ads.nativeads.NativeAd>> yandexNativeAds = new TreeMap<>();
     private static Map<String, List<com.appodeal.ads.NativeAd>> appodealNativeAds = new TreeMap<>();
 

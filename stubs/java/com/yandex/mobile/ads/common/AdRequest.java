@@ -1,0 +1,11 @@
+// Stand-in for Yandex Mobile Ads' AdRequest (the SDK is not served): an empty request.
+package com.yandex.mobile.ads.common;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
