@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
+import ru.callavik.pozdravleniya.app.util.network.AppVersionVerifier;
 import standin.PostcardApiStandIn;
 
 import static org.junit.Assert.fail;
@@ -37,11 +38,18 @@ public abstract class AppTestBase {
     @Before
     public void startApi() throws Exception {
         api = PostcardApiStandIn.start();
+        // Retrofit answers on the main thread only on Android's VM; Robolectric runs on the JVM.
+        System.setProperty("java.vm.name", "Dalvik");
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
+        AppVersionVerifier.storeUrl = api.storeUrl();
     }
 
     @After
     public void stopApi() {
+        // Ends the activity, so the app's singleton screens and dialogs are free for the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         api.stop();
         MainConfigs.setEnvConfigs(new EnvConfigModel(ApiConfigs.PROD_POSTCARD_API, false, false, false, false, false, false));
     }
