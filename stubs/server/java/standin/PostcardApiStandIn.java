@@ -96,6 +96,11 @@ public class PostcardApiStandIn implements HttpHandler {
         storeVersion = version;
     }
 
+    /** The "configs" block that configs/android/phone serves; a test may change its values. */
+    public JsonObject configs() {
+        return config.getAsJsonObject("configs");
+    }
+
     public void stop() {
         server.stop(0);
     }

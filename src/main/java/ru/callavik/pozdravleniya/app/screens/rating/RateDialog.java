@@ -154,11 +154,11 @@ public class RateDialog extends BaseDialog {
 
     /**
      * Writes the reopen date, raises the expected-enters target from the current count, then
-     * counts one more dismissal. Uses the context from construction.
+     * counts one more dismissal. Uses the dialog's own context, which a re-created dialog has too.
      */
     private void prepareShowPopUp() {
-        PreferenceUtil.setOpenPopupDate(mContext, getOpenPopupBufferDays(), AppRatePreferenceHelper.PREF_FILE_NAME, AppRatePreferenceHelper.APP_RATE_POPUP_DATE_KEY);
-        AppRatePreferenceHelper.setExpectedAppEnters(mContext, getExpectedAppEnters());
-        AppRatePreferenceHelper.iterateAppRateClicks(mContext);
+        PreferenceUtil.setOpenPopupDate(getContext(), getOpenPopupBufferDays(), AppRatePreferenceHelper.PREF_FILE_NAME, AppRatePreferenceHelper.APP_RATE_POPUP_DATE_KEY);
+        AppRatePreferenceHelper.setExpectedAppEnters(getContext(), getExpectedAppEnters());
+        AppRatePreferenceHelper.iterateAppRateClicks(getContext());
     }
 }
