@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,6 +48,7 @@ public class PostcardApiStandIn implements HttpHandler {
     private final Map<String, Set<Integer>> favorites = new HashMap<>();
     private final HttpServer server;
     private volatile String storeVersion = "1.4.1";
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
 
     public static PostcardApiStandIn start() throws IOException {
         return new PostcardApiStandIn();
@@ -94,6 +96,16 @@ public class PostcardApiStandIn implements HttpHandler {
     /** The version the store page offers; a newer one than the app's makes the update popup show. */
     public void setStoreVersion(String version) {
         storeVersion = version;
+    }
+
+    /** The next call of the API path answers with this status and an error, as a failing server does. */
+    public void failNext(String path, int status) {
+        failures.put(path, status);
+    }
+
+    /** The "configs" block that configs/android/phone serves; a test may change its values. */
+    public JsonObject configs() {
+        return config.getAsJsonObject("configs");
     }
 
     public void stop() {
@@ -207,8 +219,12 @@ public class PostcardApiStandIn implements HttpHandler {
         JsonArray errors = new JsonArray();
         int status = 200;
         try {
-            JsonElement result = data(path, query, exchange);
-            if (result == null) {
+            Integer failure = failures.remove(path);
+            JsonElement result = failure == null ? data(path, query, exchange) : null;
+            if (failure != null) {
+                status = failure;
+                errors.add(error(failure, "Service unavailable"));
+            } else if (result == null) {
                 status = 404;
                 errors.add(error(404, "Not found: " + exchange.getRequestURI()));
             }

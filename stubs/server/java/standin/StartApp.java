@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -42,8 +44,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         PostcardApiStandIn api = PostcardApiStandIn.start();
+        // Retrofit answers on the main thread only on Android's VM; Robolectric runs on the JVM.
+        System.setProperty("java.vm.name", "Dalvik");
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
         AppVersionVerifier.storeUrl = api.storeUrl();
+        // A device always has an ANDROID_ID (the favorites user id); Robolectric's host has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "standin-device");
         String link = System.getProperty("link", "");
         Intent intent = link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

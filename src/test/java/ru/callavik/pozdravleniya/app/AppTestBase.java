@@ -1,6 +1,10 @@
 package ru.callavik.pozdravleniya.app;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,16 +16,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
+import ru.callavik.pozdravleniya.app.util.network.AppVersionVerifier;
 import standin.PostcardApiStandIn;
 
 import static org.junit.Assert.fail;
@@ -36,12 +43,21 @@ public abstract class AppTestBase {
 
     @Before
     public void startApi() throws Exception {
+        // A device always has an ANDROID_ID (the favorites user id); Robolectric's host has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "standin-device");
         api = PostcardApiStandIn.start();
+        // Retrofit answers on the main thread only on Android's VM; Robolectric runs on the JVM.
+        System.setProperty("java.vm.name", "Dalvik");
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
+        AppVersionVerifier.storeUrl = api.storeUrl();
     }
 
     @After
     public void stopApi() {
+        // Ends the activity, so the app's singleton screens and dialogs are free for the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         api.stop();
         MainConfigs.setEnvConfigs(new EnvConfigModel(ApiConfigs.PROD_POSTCARD_API, false, false, false, false, false, false));
     }
@@ -81,6 +97,14 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Turns the device's network on or off. */
+    protected static void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
     }
 
     /** Every visible text under the given view, in layout order. */

@@ -106,8 +106,12 @@ public class DeepLinkHandler {
      */
     private void redirectToPageByPath(Uri uri, FragmentActivity activity) {
         final String pathSegment = uri.getLastPathSegment();
-        // A "restart" segment is ignored entirely.
+        // A "restart" segment keeps the screen that the recreated activity restored; with none
+        // (a restart from the failed start), Home opens.
         if (pathSegment != null && pathSegment.equals("restart")) {
+            if (screenManager.getOokLastVisibleFragment() == null) {
+                router.goToHome();
+            }
             return;
         } else if (isHomePath(pathSegment)) {
             router.goToHome();
