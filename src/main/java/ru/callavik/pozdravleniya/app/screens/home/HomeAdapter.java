@@ -110,12 +110,13 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     void addPostCards(List<Postcard> postCards, int adFrequency, int adStartPosition, int adInterval) {
-        // The range notice starts at the old size and counts only the postcards passed in,
-        // assuming the new rows go at the end.
-        int startPost = items.size();
+        // The new rows, ads included, go before the footer that setData added, so it stays last.
+        int startPost = items.size() - 1;
+        ViewItem footer = items.remove(startPost);
         SetupNativeAdsUtil.managePostcardsAds(postCards, items, adFrequency, adStartPosition, adInterval,
                 SetupNativeAdsUtil.showHomeNativeAds(),  "home_postcard_teaser");
-        notifyItemRangeInserted(startPost, postCards.size());
+        items.add(footer);
+        notifyItemRangeInserted(startPost, items.size() - 1 - startPost);
     }
 
 }
