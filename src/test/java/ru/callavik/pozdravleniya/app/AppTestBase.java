@@ -42,6 +42,10 @@ public abstract class AppTestBase {
 
     @After
     public void stopApi() {
+        // The fragment singletons outlive the test; a finished activity lets the next one add them.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         api.stop();
         MainConfigs.setEnvConfigs(new EnvConfigModel(ApiConfigs.PROD_POSTCARD_API, false, false, false, false, false, false));
     }
