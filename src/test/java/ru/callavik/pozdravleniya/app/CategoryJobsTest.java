@@ -93,7 +93,8 @@ public class CategoryJobsTest extends AppTestBase {
 
     private void assertScreen(Class<?> type, String... texts) {
         assertEquals(type, shown().getClass());
-        assertEquals(Arrays.asList(texts), screen().subList(0, texts.length));
+        List<String> screen = screen();
+        assertEquals(Arrays.asList(texts), screen.subList(0, Math.min(texts.length, screen.size())));
     }
 
     @Test
@@ -207,6 +208,15 @@ public class CategoryJobsTest extends AppTestBase {
         settle();
         assertEquals(Arrays.asList("Favorites"), screen());
         assertEquals(2, postcards());
+    }
+
+    @Test
+    public void favoritesOpenedFromAnotherListShowTheirOwnEmptyMessage() {
+        openCategories();
+        tap("Праздники");
+        activity.goToFavorite();
+        settle();
+        assertScreen(CategoryPostcardListFragment.class, "Favorites", "В избранном пока пусто");
     }
 
     private void like(String user, int postcardId) throws Exception {

@@ -237,9 +237,10 @@ public class CategoryPostcardListFragment extends BaseFragment
   }
 
   private void setTranslatedText(int resId, String text) {
-    // Views are looked up through the activity. Ids absent from the current layout are skipped.
-    if (getActivity() != null) {
-      TextView textView = getActivity().findViewById(resId);
+    // Views are looked up in this fragment's own view: the list being replaced has the same ids.
+    // Ids absent from the current layout are skipped.
+    if (getView() != null) {
+      TextView textView = getView().findViewById(resId);
       if (textView != null) {
         textView.setText(TranslatesUtil.translate(text, getContext()));
       }
