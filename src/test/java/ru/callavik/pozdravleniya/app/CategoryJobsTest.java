@@ -1,6 +1,9 @@
 package ru.callavik.pozdravleniya.app;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,6 +33,7 @@ import ru.callavik.pozdravleniya.app.screens.categorytaglist.CategoryTagListFrag
 import ru.callavik.pozdravleniya.app.screens.error.ErrorPageFragment;
 import ru.callavik.pozdravleniya.app.screens.names.NameFragment;
 import ru.callavik.pozdravleniya.app.screens.subcategories.SubcategoryListFragment;
+import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.UserPreferenceUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +80,11 @@ public class CategoryJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A text as the app shows it in its language: the config's translation or the app's string. */
+    private String t(String key) {
+        return TranslatesUtil.translate(key, activity);
     }
 
     private RecyclerView grid() {
@@ -134,6 +143,7 @@ public class CategoryJobsTest extends AppTestBase {
         openCategories();
         tap("Праздники");
         assertEquals(24, postcards());
+        assertFalse("a category without tags has no tag row", shown().getView().findViewById(R.id.category_tag_block).isShown());
         View goTop = shown().getView().findViewById(R.id.image_view_go_to_top);
         assertFalse(goTop.isShown());
 
@@ -164,14 +174,14 @@ public class CategoryJobsTest extends AppTestBase {
         openCategories();
         tap("Дни рождения");
         // The last slot of the row is the "more" button, so the fourth tag shows only in the tag list.
-        assertScreen(CategoryPostcardListFragment.class, "Дни рождения", "Маме", "Папе", "Подруге", "More");
+        assertScreen(CategoryPostcardListFragment.class, "Дни рождения", "Маме", "Папе", "Подруге", t("more_text"));
         tap("Папе");
         assertScreen(CategoryPostcardListFragment.class, "Папе");
         assertEquals(2, postcards());
         activity.onBackPressed();
         settle();
 
-        tap("More");
+        tap(t("more_text"));
         assertScreen(CategoryTagListFragment.class, "Дни рождения", "Маме", "Папе", "Подруге", "Другу");
         tap("Другу");
         assertScreen(CategoryPostcardListFragment.class, "Другу");
@@ -196,7 +206,7 @@ public class CategoryJobsTest extends AppTestBase {
         // The Favorites tab calls this when it is in the bottom bar.
         activity.goToFavorite();
         settle();
-        assertScreen(CategoryPostcardListFragment.class, "Favorites", "В избранном пока пусто");
+        assertScreen(CategoryPostcardListFragment.class, t("favorite_text"), t("no_favorite_text1"));
         assertEquals(0, postcards());
 
         String user = UserPreferenceUtil.getAccessIdForFavoritePostcards(activity);
@@ -206,7 +216,7 @@ public class CategoryJobsTest extends AppTestBase {
         settle();
         activity.goToFavorite();
         settle();
-        assertEquals(Arrays.asList("Favorites"), screen());
+        assertEquals(Arrays.asList(t("favorite_text")), screen());
         assertEquals(2, postcards());
     }
 
@@ -216,7 +226,7 @@ public class CategoryJobsTest extends AppTestBase {
         tap("Праздники");
         activity.goToFavorite();
         settle();
-        assertScreen(CategoryPostcardListFragment.class, "Favorites", "В избранном пока пусто");
+        assertScreen(CategoryPostcardListFragment.class, t("favorite_text"), t("no_favorite_text1"));
     }
 
     private void like(String user, int postcardId) throws Exception {
@@ -251,5 +261,37 @@ public class CategoryJobsTest extends AppTestBase {
         tap("50 лет");
         assertScreen(CategoryPostcardListFragment.class, "50 лет");
         assertEquals(2, postcards());
+    }
+
+    @Test
+    public void offlineMenuOffersReloadThatLoadsItOnceOnline() {
+        launch();
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        activity.onNavigationItemSelected(activity.getNavigationView().getMenu().findItem(R.id.navigation_categories));
+        settle();
+        assertTrue(screen().contains(t("no_internet_text")));
+        assertFalse(screen().contains("Праздники"));
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        tap(t("reload_text"));
+        assertFalse(screen().contains(t("no_internet_text")));
+        assertTrue(screen().contains("Праздники"));
+    }
+
+    @Test
+    public void failedListsOpenTheErrorPage() {
+        launch();
+        activity.goToCategoryPostcardList(new Category("Нет такой", "net-takoj"));
+        settle();
+        assertEquals(ErrorPageFragment.class, shown().getClass());
+        assertTrue(screen().containsAll(Arrays.asList(t("not_found_title_text"), t("go_home_text"))));
+
+        api.stop();
+        activity.onNavigationItemSelected(activity.getNavigationView().getMenu().findItem(R.id.navigation_categories));
+        settle();
+        assertEquals(ErrorPageFragment.class, shown().getClass());
+        assertTrue(screen().containsAll(Arrays.asList(t("response_fail_title_text"), t("reload_text"))));
     }
 }
