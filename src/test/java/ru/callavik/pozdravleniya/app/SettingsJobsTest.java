@@ -58,7 +58,7 @@ public class SettingsJobsTest extends AppTestBase {
         settle();
         assertTrue(screen() instanceof LanguageFragment);
         // The config's languages, the current one first.
-        assertEquals(Arrays.asList("Язык", "Русский", "English"), texts(screen().getView()));
+        assertEquals(Arrays.asList("Язык", "Русский", "English", "Deutsch"), texts(screen().getView()));
         RecyclerView list = activity.findViewById(R.id.recycler_language);
         MainActivity before = activity;
         list.getChildAt(0).performClick();
