@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -203,19 +205,15 @@ public class CategoryJobsTest extends AppTestBase {
     @Test
     public void favoritesShowLikedPostcardsOrEmptyMessage() throws Exception {
         launch();
-        // The Favorites tab calls this when it is in the bottom bar.
-        activity.goToFavorite();
-        settle();
+        tab(R.id.navigation_favorites);
         assertScreen(CategoryPostcardListFragment.class, t("favorite_text"), t("no_favorite_text1"));
         assertEquals(0, postcards());
 
         String user = UserPreferenceUtil.getAccessIdForFavoritePostcards(activity);
         like(user, 3);
         like(user, 5);
-        activity.goToHome();
-        settle();
-        activity.goToFavorite();
-        settle();
+        tab(R.id.navigation_top);
+        tab(R.id.navigation_favorites);
         assertEquals(Arrays.asList(t("favorite_text")), screen());
         assertEquals(2, postcards());
     }
@@ -227,6 +225,11 @@ public class CategoryJobsTest extends AppTestBase {
         activity.goToFavorite();
         settle();
         assertScreen(CategoryPostcardListFragment.class, t("favorite_text"), t("no_favorite_text1"));
+    }
+
+    private void tab(int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(item);
+        settle();
     }
 
     private void like(String user, int postcardId) throws Exception {
