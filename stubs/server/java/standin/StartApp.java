@@ -27,6 +27,8 @@ import org.robolectric.annotation.LooperMode;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import retrofit2.Retrofit;
+
 import ru.callavik.pozdravleniya.app.MainConfigs;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
@@ -41,6 +43,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Retrofit hands its callbacks to the main looper only on Android's VM, as on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         PostcardApiStandIn api = PostcardApiStandIn.start();
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
         AppVersionVerifier.storeUrl = api.storeUrl();
