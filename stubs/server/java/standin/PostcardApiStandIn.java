@@ -49,10 +49,15 @@ public class PostcardApiStandIn implements HttpHandler {
     private volatile String storeVersion = "1.4.1";
 
     public static PostcardApiStandIn start() throws IOException {
-        return new PostcardApiStandIn();
+        return new PostcardApiStandIn(0);
     }
 
-    private PostcardApiStandIn() throws IOException {
+    /** Starts on the given port, e.g. to bring a stopped stand-in back where the app looks for it. */
+    public static PostcardApiStandIn start(int port) throws IOException {
+        return new PostcardApiStandIn(port);
+    }
+
+    private PostcardApiStandIn(int port) throws IOException {
         for (JsonElement item : data.getAsJsonArray("menu")) {
             index(item.getAsJsonObject());
         }
@@ -69,7 +74,7 @@ public class PostcardApiStandIn implements HttpHandler {
             }
         }
         generatePostcards();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this);
         server.start();
     }
@@ -397,7 +402,10 @@ public class PostcardApiStandIn implements HttpHandler {
         return null;
     }
 
-    /** Months and holidays of one month id, or of all months for ""; today's holidays are added to today's date. */
+    /**
+     * Months and holidays of one month id (1-12; a month without holidays has none), or of all months for "";
+     * today's holidays are added to today's date.
+     */
     private JsonObject holidays(String monthId) {
         LocalDate today = LocalDate.now();
         Map<Integer, Map<Integer, JsonArray>> byMonth = new TreeMap<>();
@@ -430,7 +438,7 @@ public class PostcardApiStandIn implements HttpHandler {
                 byDay.get(day).add(dateHoliday);
             }
         }
-        if (!monthId.isEmpty() && byMonth.isEmpty()) {
+        if (!monthId.isEmpty() && (Integer.parseInt(monthId) < 1 || Integer.parseInt(monthId) > 12)) {
             return null;
         }
         JsonArray months = new JsonArray();

@@ -409,7 +409,7 @@ public class MainActivity extends DaggerAppCompatActivity
     public void goToHolidays(final int currentMonthId) {
         NavigationViewUtil.setHolidaysItemSelected();
         screenManager.navigateToRootFragment(R.id.fragment_container, HolidaysFragment.newInstance(currentMonthId));
-        HolidaysFragment.newInstance(currentMonthId).goToMonth(0);
+        HolidaysFragment.newInstance(currentMonthId).goToMonth(currentMonthId);
         holidayBadgeService.hideBadgeView(notificationBadge);
     }
 
