@@ -106,8 +106,12 @@ public class DeepLinkHandler {
      */
     private void redirectToPageByPath(Uri uri, FragmentActivity activity) {
         final String pathSegment = uri.getLastPathSegment();
-        // A "restart" segment is ignored entirely.
+        // A "restart" segment keeps the screen restored with the activity; with none, or with the
+        // error page whose reload restarted it, it goes home.
         if (pathSegment != null && pathSegment.equals("restart")) {
+            if (screenManager.getOokLastVisibleFragment() == null || isPathAlreadyHandled(PATH_DELIMETER + ERROR_PAGE_PATH_SEGMENT)) {
+                router.goToHome();
+            }
             return;
         } else if (isHomePath(pathSegment)) {
             router.goToHome();
