@@ -29,6 +29,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+
 import ru.callavik.pozdravleniya.app.MainConfigs;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
@@ -44,8 +45,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         PostcardApiStandIn api = PostcardApiStandIn.start();
-        // Retrofit answers on the main thread only on Android's VM; Robolectric runs on the JVM.
-        System.setProperty("java.vm.name", "Dalvik");
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
         AppVersionVerifier.storeUrl = api.storeUrl();
         // A device always has an ANDROID_ID (the favorites user id); Robolectric's host has none.

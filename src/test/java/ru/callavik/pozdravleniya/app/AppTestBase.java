@@ -52,8 +52,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopApi() {
-        // Ends the activity, so the app's singleton screens and dialogs are free for the next test.
-        if (controller != null) {
+        // Ends the activity as Android would, so fragment singletons are free for the next test.
+        if (controller != null && !controller.get().isDestroyed()) {
             controller.pause().stop().destroy();
         }
         api.stop();

@@ -106,10 +106,10 @@ public class DeepLinkHandler {
      */
     private void redirectToPageByPath(Uri uri, FragmentActivity activity) {
         final String pathSegment = uri.getLastPathSegment();
-        // A "restart" segment keeps the screen that the recreated activity restored; with none
-        // (a restart from the failed start), Home opens.
+        // A "restart" segment keeps the screen restored with the activity; with none, or with the
+        // error page whose reload restarted it, it goes home.
         if (pathSegment != null && pathSegment.equals("restart")) {
-            if (screenManager.getOokLastVisibleFragment() == null) {
+            if (screenManager.getOokLastVisibleFragment() == null || isPathAlreadyHandled(PATH_DELIMETER + ERROR_PAGE_PATH_SEGMENT)) {
                 router.goToHome();
             }
             return;
