@@ -95,7 +95,7 @@ def main():
     r_dir = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,
+    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(TARGET, 'merged', 'AndroidManifest.xml'),
                '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for lib in libs:
         if os.path.isdir(os.path.join(lib, 'res')):

@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.FirebaseApp;
 import com.norbeza.group.android.wishyou.core.models.EnvConfigModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -41,6 +43,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // As on a device: Retrofit answers on the main thread only on a VM named Dalvik, and Firebase starts.
+        System.setProperty("java.vm.name", "Dalvik");
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         PostcardApiStandIn api = PostcardApiStandIn.start();
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
         AppVersionVerifier.storeUrl = api.storeUrl();

@@ -8,11 +8,14 @@ import android.widget.TextView;
 import com.norbeza.group.android.wishyou.core.constants.ApiConfigs;
 import com.norbeza.group.android.wishyou.core.models.EnvConfigModel;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,12 +39,20 @@ public abstract class AppTestBase {
 
     @Before
     public void startApi() throws Exception {
+        // Retrofit hands its callbacks to the main thread, as on a device, only on a VM named Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+        // On a device the manifest's FirebaseInitProvider starts Firebase; Robolectric runs no provider itself.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         api = PostcardApiStandIn.start();
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
     }
 
     @After
     public void stopApi() {
+        if (controller != null) {
+            // Ends the activity as a user leaving the app would, so the next test's one starts afresh.
+            controller.pause().stop().destroy();
+        }
         api.stop();
         MainConfigs.setEnvConfigs(new EnvConfigModel(ApiConfigs.PROD_POSTCARD_API, false, false, false, false, false, false));
     }
