@@ -12,10 +12,13 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +72,9 @@ public class PostcardJobsTest extends AppTestBase {
     public void tapInGridOpensDetailWithStoredGifTitleSendAndSimilar() throws Exception {
         String title = openFirstHomePostcard();
         assertTrue(shown() instanceof DetailFragment);
-        assertEquals(title, activity.findViewById(R.id.detail_image).getContentDescription());
+        ImageView image = activity.findViewById(R.id.detail_image);
+        assertEquals(title, image.getContentDescription());
+        assertTrue(image.getDrawable() instanceof GifDrawable);
         byte[] cdnGif = getClass().getClassLoader().getResourceAsStream("cdn/big.gif").readAllBytes();
         assertArrayEquals(cdnGif, Files.readAllBytes(new File(activity.getFilesDir(), storedGif()).toPath()));
         assertTrue(activity.findViewById(R.id.detail_button_send).isEnabled());
