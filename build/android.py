@@ -6,7 +6,8 @@
    dagger-android's jars first get their support-library names rewritten to AndroidX (Jetify.java).
 2. Rewrites the library resources, written for aapt2, into what Debian's aapt v1 reads.
 3. Merges the library manifests into the app's one for Robolectric (target/merged/AndroidManifest.xml).
-4. Runs aapt: the R classes of the app and of every library with resources, and target/app.ap_.
+4. Runs aapt on the merged manifest: the R classes of the app and of every library with resources, and
+   target/app.ap_, whose manifest Robolectric's package manager reads.
 Usage: android.py FRAMEWORK_RES_APK
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
