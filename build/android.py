@@ -6,7 +6,8 @@
    dagger-android's jars first get their support-library names rewritten to AndroidX (Jetify.java).
 2. Rewrites the library resources, written for aapt2, into what Debian's aapt v1 reads.
 3. Merges the library manifests into the app's one for Robolectric (target/merged/AndroidManifest.xml).
-4. Runs aapt: the R classes of the app and of every library with resources, and target/app.ap_.
+4. Runs aapt on the merged manifest: the R classes of the app and of every library with resources, and
+   target/app.ap_, whose manifest Robolectric's package manager reads.
 Usage: android.py FRAMEWORK_RES_APK
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -95,7 +96,7 @@ def main():
     r_dir = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,
+    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(TARGET, 'merged', 'AndroidManifest.xml'),
                '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for lib in libs:
         if os.path.isdir(os.path.join(lib, 'res')):

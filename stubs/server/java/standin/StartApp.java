@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.FirebaseApp;
 import com.norbeza.group.android.wishyou.core.models.EnvConfigModel;
 
 import org.junit.Test;
@@ -44,6 +45,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // As on a device, where the manifest's FirebaseInitProvider starts Firebase.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         PostcardApiStandIn api = PostcardApiStandIn.start();
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
         AppVersionVerifier.storeUrl = api.storeUrl();

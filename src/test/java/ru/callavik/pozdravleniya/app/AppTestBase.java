@@ -12,12 +12,14 @@ import android.widget.TextView;
 import com.norbeza.group.android.wishyou.core.constants.ApiConfigs;
 import com.norbeza.group.android.wishyou.core.models.EnvConfigModel;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +47,8 @@ public abstract class AppTestBase {
     public void startApi() throws Exception {
         // A device always has an ANDROID_ID (the favorites user id); Robolectric's host has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "standin-device");
+        // On a device the manifest's FirebaseInitProvider starts Firebase; Robolectric runs no provider itself.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         api = PostcardApiStandIn.start();
         MainConfigs.setEnvConfigs(new EnvConfigModel(api.apiUrl(), false, false, false, false, false, false));
         AppVersionVerifier.storeUrl = api.storeUrl();
