@@ -34,6 +34,7 @@ public class HolidaysJobsTest extends AppTestBase {
         } else {
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://postcards.example/" + path)));
         }
+        settle();
         waitFor(() -> screen() instanceof HolidaysFragment && holidays() != null && holidays().getAdapter().getItemCount() > 0);
     }
 
