@@ -57,6 +57,7 @@ public class AppVersionVerifier {
                 }
             });
         });
+        executor.shutdown();
     }
 
     /**
