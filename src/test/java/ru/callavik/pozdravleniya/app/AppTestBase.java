@@ -25,6 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,6 +35,7 @@ import ru.callavik.pozdravleniya.app.util.network.AppVersionVerifier;
 import standin.PostcardApiStandIn;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the stand-in API, points the app at it through MainConfigs and launches MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,11 +90,10 @@ public abstract class AppTestBase {
         fail("condition not met in 10 s");
     }
 
-    /** Runs the main looper, timers included, while background work comes in, for about a second. */
+    /** Runs five seconds of the main looper's time, timers included, over a real second of background work. */
     protected void settle() {
         for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
-            Shadow.idleFor();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -104,7 +105,7 @@ public abstract class AppTestBase {
     /** Turns the device's network on or off. */
     protected static void setOnline(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online
+        shadowOf(cm).setActiveNetworkInfo(online
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 : null);
     }
@@ -124,11 +125,5 @@ public abstract class AppTestBase {
             }
         }
         return out;
-    }
-
-    private static final class Shadow {
-        static void idleFor() {
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
     }
 }
