@@ -1,6 +1,7 @@
 package ru.callavik.pozdravleniya.app.common.di;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 import ru.callavik.pozdravleniya.app.screens.gifsendpopup.GifSendDialog;
 import ru.callavik.pozdravleniya.app.screens.rating.RateDialog;
@@ -12,9 +13,12 @@ import ru.callavik.pozdravleniya.app.screens.update.UpdatePopupDialog;
  */
 @Module
 public interface DialogBindingModule {
+    @ContributesAndroidInjector
     UpdatePopupDialog contributeUpdatePopupDialog();
 
+    @ContributesAndroidInjector
     RateDialog contributeRateDialog();
 
+    @ContributesAndroidInjector
     GifSendDialog contributeGifSendDialog();
 }
