@@ -125,6 +125,19 @@ public class AppStartJobsTest extends AppTestBase {
         assertEquals(4, nav().getMenu().size());
     }
 
+    @Test
+    public void configServerErrorAtStartShowsMessageWhoseReloadLoadsHome() {
+        api.failNext("configs/android/phone", 503);
+        launch();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.state_layout).getVisibility());
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Что-то пошло не так. Попробуйте ещё раз"));
+        activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        settle();
+        activity = controller.get();
+        waitForHome();
+        assertEquals(View.GONE, activity.findViewById(R.id.state_layout).getVisibility());
+    }
+
     private void waitForHome() {
         waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.home_card_recycler);

@@ -125,9 +125,10 @@ public class MainActivityTasks implements StateLayout.Refreshable {
 
     //    region ERROR_HANDLING
     private void getErrorSnackbarMessage(PostcardError error) {
-        // Only network errors change the screen state; other errors are dropped. An exception from
-        // setState is logged, not rethrown.
-        if (error.isNetworkConnectionError()) {
+        // Every error changes the screen state: a connection error shows the reload button, any
+        // other error a message with a reload action. An exception from setState is logged, not
+        // rethrown.
+        if (error != null) {
             if (getActivity() != null) {
                 StateLayout stateLayout = getActivity().stateLayout;
                 if (stateLayout != null) {

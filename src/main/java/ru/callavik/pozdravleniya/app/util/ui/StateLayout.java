@@ -97,10 +97,11 @@ public class StateLayout extends FrameLayout {
             case FAILED:
                 setVisibility(View.VISIBLE);
                 // FAILED without an error only makes the layout visible. Its inner views keep
-                // their previous visibility.
+                // their previous visibility. processError shows the no-connection view only for
+                // connection errors.
                 if (networkState.getPostcardError() != null && progressBarContainer != null) {
                     progressBarContainer.setVisibility(View.GONE);
-                    noNetworkConnection.setVisibility(View.VISIBLE);
+                    noNetworkConnection.setVisibility(View.GONE);
                     processError(networkState.getPostcardError());
                 }
                 break;
