@@ -14,16 +14,21 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import ru.callavik.pozdravleniya.app.common.ui.ViewType;
 import ru.callavik.pozdravleniya.app.screens.categories.CategoriesMenuFragment;
 import ru.callavik.pozdravleniya.app.screens.home.HomeFragment;
 import ru.callavik.pozdravleniya.app.screens.settings.SettingsFragment;
+import ru.callavik.pozdravleniya.app.services.ads.utils.SetupNativeAdsUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,9 +137,22 @@ public class HomeJobsTest extends AppTestBase {
         api.failNext("postcards/categories/page/home", 503);
         refresh();
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Что-то пошло не так. Попробуйте ещё раз"));
+        // A server error is no connection error.
+        assertFalse(texts(homeState()).contains("Нет подключения к интернету"));
         activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         waitFor(() -> homeState().getVisibility() == View.GONE);
         assertTrue(cards() > 0);
+    }
+
+    @Test
+    public void nativeAdsAreReadyOnceBothProvidersHaveAnswered() {
+        // Home's placement has two providers, each asked for two ads.
+        List<Boolean> ready = new ArrayList<>();
+        Disposable listener = SetupNativeAdsUtil.nativeAdListener.subscribe(ready::add);
+        openHome();
+        settle();
+        listener.dispose();
+        assertEquals(1, ready.size());
     }
 
     private void openHome() {

@@ -132,11 +132,12 @@ public class SetupNativeAdsUtil {
                     @Override
                     public void onNativeLoaded() {
                         // The check covers the whole map, not just this feature. While it is
-                        // empty, a load only retries storing ads and is not counted.
+                        // empty, a load first retries storing ads; either way it is counted.
                         if (!getAppodealNativeAds().isEmpty()) {
                             loadAds(updateData.getAdFeature(), false);
                         } else {
                             addAppodealNativeAds(updateData.getAdFeature(), Appodeal.getNativeAds(1));
+                            loadAds(updateData.getAdFeature(), false);
                         }
                     }
 
@@ -181,10 +182,12 @@ public class SetupNativeAdsUtil {
 
         if (context != null && StringUtil.isNotNullOrEmpty(mailRuId)) {
             try {
+                // The slot is parsed first, so a provider whose slot is not a number is not
+                // registered active and completion does not wait for it.
+                int slotId = Integer.parseInt(mailRuId);
+
                 // add provider name to active ads list
                 addActiveAds("mailru");
-
-                int slotId = Integer.parseInt(mailRuId);
                 NativeAd ad = new NativeAd(slotId, context);
                 ad.setListener(new NativeAd.NativeAdListener() {
                     @Override
@@ -233,10 +236,10 @@ public class SetupNativeAdsUtil {
      * Update number of loads
      */
     private static int getNumberOfLoads(String adFeature, boolean forceNumber) {
-        // A missing count starts at 1, so the first call returns 2 and the next 3. With
+        // A missing count starts at 0, so the first call returns 1 and the next 2. With
         // forceNumber the stored count is ignored and 3 is returned.
         Integer numberOfLoads = !forceNumber ? countAds.get(adFeature) : Integer.valueOf(NATIVE_ADS_LIMIT);
-        numberOfLoads = (numberOfLoads != null ? numberOfLoads : 1) + 1;
+        numberOfLoads = (numberOfLoads != null ? numberOfLoads : 0) + 1;
         countAds.put(adFeature, numberOfLoads);
         return numberOfLoads;
     }
@@ -314,8 +317,10 @@ public class SetupNativeAdsUtil {
      * Clear native ads collections
      */
     public static void clearNativeAds() {
-        // Mail.ru and Yandex maps, switcher and ADD_HEADER survive this reset.
+        // switcher and ADD_HEADER survive this reset.
         countProvider = 0;
+        mailRuNativeAds.clear();
+        yandexNativeAds.clear();
         googleNativeAds.clear();
         mCompositeDisposable.clear();
         activeNativeAds.clear();
