@@ -268,6 +268,17 @@ public class PopupJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pushWithoutImageIsPostedWithoutPicture() {
+        Bundle data = new Bundle();
+        data.putString("title", "С праздником!");
+        data.putString("body", "Новые открытки");
+        Robolectric.setupService(FirebaseService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals("С праздником!", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void silentPushReceiverTakesItsBroadcast() {
         app.sendBroadcast(new Intent("ru.callavik.pozdravleniya.app.action.ymp.SILENT_PUSH_RECEIVE")
                 .setPackage(app.getPackageName()).putExtra(".extra.payload", "{\"sale\":1}"));

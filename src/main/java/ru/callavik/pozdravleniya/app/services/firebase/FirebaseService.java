@@ -48,12 +48,19 @@ public class FirebaseService extends FirebaseMessagingService {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        // The notification is posted from Glide's callback, only after the bitmap
-                        // has loaded.
+                        // The notification is posted from Glide's callback, once the bitmap has
+                        // loaded or failed to load.
                         sendNotification(title, body, resource);
                     }
                     @Override
                     public void onLoadCleared(Drawable placeholder) {}
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        // With no image, or one that fails to load, the push is posted without
+                        // the picture.
+                        sendNotification(title, body, null);
+                    }
                 });
 
     }
@@ -96,10 +103,11 @@ public class FirebaseService extends FirebaseMessagingService {
             if (manager != null) {
                 manager.createNotificationChannel(channel);
                 notificationBuilder.setChannelId(channelId);
-
-                // The fixed id 0 means each new push replaces the one already shown.
-                manager.notify(0, notificationBuilder.build());
             }
+        }
+        if (manager != null) {
+            // The fixed id 0 means each new push replaces the one already shown.
+            manager.notify(0, notificationBuilder.build());
         }
     }
 
