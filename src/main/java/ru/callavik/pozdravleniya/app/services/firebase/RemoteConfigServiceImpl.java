@@ -65,12 +65,11 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
                         YandexMetrica.reportEvent("frc_req_canceled");
                     }
                     // The complete listener fires for every outcome, so the app starts even
-                    // without remote values.
+                    // without remote values, and only here.
                     activity.initApp();
                 })
                 .addOnFailureListener(e -> {
                     YandexMetrica.reportEvent("frc_req_failed");
-                    activity.initApp();
                 });
     }
 
