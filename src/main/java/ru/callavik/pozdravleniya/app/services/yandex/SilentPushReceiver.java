@@ -13,6 +13,7 @@ public class SilentPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String payload = intent.getStringExtra(".extra.payload");
-        Log.i("NOTIFICATION_YANDEX", payload);
+        // Log takes no null message, and a push may come without the payload.
+        Log.i("NOTIFICATION_YANDEX", String.valueOf(payload));
     }
 }
