@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -254,6 +256,29 @@ public class CategoryJobsTest extends AppTestBase {
         tap("Мария");
         assertScreen(CategoryPostcardListFragment.class, "Мария");
         assertEquals(2, postcards());
+    }
+
+    @Test
+    public void namesScreenLeftForItsListAgainAddsNoKeyboardListener() throws Exception {
+        openCategories();
+        tap("Дни рождения по именам");
+        tap("Елена");
+        int listeners = globalLayoutListeners();
+        activity.onBackPressed();
+        settle();
+        tap("Елена");
+        assertScreen(CategoryPostcardListFragment.class, "Елена");
+        assertEquals(listeners, globalLayoutListeners());
+    }
+
+    /** The layout listeners on the window's view tree, where the names screen tracks the keyboard. */
+    private int globalLayoutListeners() throws Exception {
+        Field field = ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
+        field.setAccessible(true);
+        Object listeners = field.get(activity.findViewById(android.R.id.content).getViewTreeObserver());
+        Method size = listeners.getClass().getDeclaredMethod("size");
+        size.setAccessible(true);
+        return (int) size.invoke(listeners);
     }
 
     @Test

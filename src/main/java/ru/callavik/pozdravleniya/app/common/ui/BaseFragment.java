@@ -192,6 +192,10 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
 		if (unbinder != null) {
 			unbinder.unbind();
 		}
+		// The keyboard listener goes with the view; onViewCreated adds a new one when it comes back.
+		if (activityRoot != null && activityRoot.getViewTreeObserver() != null) {
+			activityRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+		}
 		// Runs on every view teardown, including moves to the back stack. This clears the image
 		// memory cache and the native ads each time.
 		StorageUtil.clearGlideMemory(getContext());
