@@ -154,6 +154,12 @@ public class Postcard implements Parcelable {
         dest.writeTypedList(categories);
         dest.writeString(nextPostcard);
         dest.writeString(prevPostcard);
+        dest.writeInt(thumbWidth);
+        dest.writeInt(thumbHeight);
+        dest.writeInt(prevThumbWidth);
+        dest.writeInt(prevThumbHeight);
+        dest.writeInt(nextThumbWidth);
+        dest.writeInt(nextThumbHeight);
     }
 
     /**
@@ -169,6 +175,12 @@ public class Postcard implements Parcelable {
         categories = in.createTypedArrayList(Category.CREATOR);
         nextPostcard = in.readString();
         prevPostcard = in.readString();
+        thumbWidth = in.readInt();
+        thumbHeight = in.readInt();
+        prevThumbWidth = in.readInt();
+        prevThumbHeight = in.readInt();
+        nextThumbWidth = in.readInt();
+        nextThumbHeight = in.readInt();
     }
 
     public static final Creator<Postcard> CREATOR = new Creator<Postcard>() {
