@@ -107,14 +107,16 @@ public class TranslatesUtil {
      * @return out language
      */
     private static String convertISOAppLang(String lang) {
-        // Turns app codes back into Locale codes: id to in, ua to uk, sp to es.
+        // Turns app codes back into language tags: id to in, ua to uk, sp to es, zh and zh-rTW (a
+        // resource qualifier) to zh-TW.
         switch (lang) {
             case "id":
                 return "in";
             case "ua":
                 return "uk";
             case "zh":
-                return "zh-rTW";
+            case "zh-rTW":
+                return "zh-TW";
             case "sp":
                 return "es";
             default:
@@ -137,7 +139,7 @@ public class TranslatesUtil {
         if (context == null) {
             return key;
         }
-        Locale locale = new Locale(convertISOAppLang(getAppLang()));
+        Locale locale = Locale.forLanguageTag(convertISOAppLang(getAppLang()));
         int stringRes = StringUtil.getResId(key, R.string.class);
         // Copies the configuration so only the locale changes, so text follows the app language,
         // not the system one.
