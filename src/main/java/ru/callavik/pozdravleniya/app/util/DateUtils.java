@@ -9,21 +9,16 @@ import java.util.Locale;
 
 public class DateUtils {
 
-    /**
-     * Captured once at class load, so day and month do not advance while the process lives.
-     */
-    private static Calendar cal = Calendar.getInstance();
-
     public static String getCurrentDate() {
         return DateFormat.getDateInstance().format(new Date());
     }
 
     public static int getCalendarDay() {
-        return cal.get(Calendar.DAY_OF_MONTH);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public static int getCalendarMonth() {
-        return (cal.get(Calendar.MONTH) + 1);
+        return (Calendar.getInstance().get(Calendar.MONTH) + 1);
     }
 
     /**

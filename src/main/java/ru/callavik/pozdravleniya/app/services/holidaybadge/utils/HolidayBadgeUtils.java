@@ -9,8 +9,8 @@ import ru.callavik.pozdravleniya.app.util.DateUtils;
 public class HolidayBadgeUtils {
 
     /**
-     * Shared static state read by every badge. It stays 0 until a match is found, and keeps its
-     * last value when a later call finds no match.
+     * Shared static state read by every badge. Each call starts it at 0, so it stays 0 when no
+     * date matches today.
      */
     private static int holidayNr;
 
@@ -20,6 +20,7 @@ public class HolidayBadgeUtils {
 
     public static void setHolidayData(List<Holiday> holidays) {
         if (holidays != null) {
+            holidayNr = 0;
             boolean isHolidayDateInList = false;
 
             for (Holiday holiday : holidays) {
