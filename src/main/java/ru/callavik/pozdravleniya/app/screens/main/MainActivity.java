@@ -126,6 +126,7 @@ public class MainActivity extends DaggerAppCompatActivity
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable runnable;
     MainActivityTasks mainActivityTasks;
+    private Disposable changeLangDisposable;
 
     protected View snackBarView;
 
@@ -378,6 +379,12 @@ public class MainActivity extends DaggerAppCompatActivity
         if (versionVerifier != null) {
             versionVerifier.cancel();
         }
+        if (mainActivityTasks != null) {
+            mainActivityTasks.cancel();
+        }
+        if (changeLangDisposable != null) {
+            changeLangDisposable.dispose();
+        }
 
         super.onDestroy();
         if (unbinder != null) {
@@ -524,12 +531,13 @@ public class MainActivity extends DaggerAppCompatActivity
 
     public void retryRequest() {
         // Only flags that a restart is needed when the language change emits true. Errors and
-        // completion are ignored, and the subscription is never disposed here.
+        // completion are ignored, and the subscription is disposed in onDestroy.
         ConfigUtil.getChangeLangEvent().subscribe(new Observer<Boolean>() {
 
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                changeLangDisposable = disposable;
             }
 
             @Override
