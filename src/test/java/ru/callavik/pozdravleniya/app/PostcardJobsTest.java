@@ -7,7 +7,9 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,6 +38,7 @@ import java.util.List;
 import ru.callavik.pozdravleniya.app.screens.categorypostcardlist.CategoryPostcardListFragment;
 import ru.callavik.pozdravleniya.app.screens.detail.DetailFragment;
 import ru.callavik.pozdravleniya.app.screens.home.HomeFragment;
+import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
 import ru.callavik.pozdravleniya.app.screens.share.utils.ShareConsts;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
 
@@ -243,6 +247,24 @@ public class PostcardJobsTest extends AppTestBase {
         tap(activity.findViewById(R.id.navigation_favorites));
         assertTrue(postcardCells(R.id.postcard_list_recycler).isEmpty());
         assertTrue(activity.findViewById(R.id.favorite_state_layout).isShown());
+    }
+
+    @Test
+    public void detailRestoredAfterTheProcessEndedKeepsItsImageHeight() {
+        openFirstHomePostcard();
+        int height = activity.findViewById(R.id.detail_image).getLayoutParams().height;
+        // Android keeps the saved state of an ended process as a parcel.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).create(restored).start();
+        activity = controller.get();
+        assertTrue(shown() instanceof DetailFragment);
+        assertEquals(height, activity.findViewById(R.id.detail_image).getLayoutParams().height);
     }
 
     private String openFirstHomePostcard() {
