@@ -167,6 +167,16 @@ public class LinkPagesJobsTest extends AppTestBase {
         waitFor(() -> screen() instanceof HomeFragment);
     }
 
+    /** A link to the other names page while a names page is shown shows the other page's names. */
+    @Test
+    public void namesLinkOnTheOtherNamesPageShowsItsNames() {
+        launch();
+        controller.newIntent(link("den-rozhdeniya-imena"));
+        waitForScreen(NameFragment.class, "Сергей");
+        controller.newIntent(link("den-angela"));
+        waitForScreen(NameFragment.class, "Мария");
+    }
+
     /** Back on the not-found page goes back; on a server error page it is blocked. */
     @Test
     public void backKeyOnErrorPages() throws Exception {

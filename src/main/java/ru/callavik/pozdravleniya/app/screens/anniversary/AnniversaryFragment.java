@@ -46,10 +46,9 @@ public class AnniversaryFragment extends BaseFragment
     ConstraintLayout titleLayout;
     @BindView(R.id.anniversary_recyler_view)
     RecyclerView anniversaryRecyclerView;
-    private static AnniversaryFragment anniversaryFragmentInstance;
 
     public static AnniversaryFragment newInstance() {
-        anniversaryFragmentInstance = new AnniversaryFragment();
+        AnniversaryFragment anniversaryFragmentInstance = new AnniversaryFragment();
         return anniversaryFragmentInstance;
     }
 

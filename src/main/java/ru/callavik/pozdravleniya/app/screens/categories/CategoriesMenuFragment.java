@@ -25,22 +25,14 @@ public class CategoriesMenuFragment extends AbstractCategoryMenuFragment impleme
     @Inject
     ShareService shareService;
 
-    /**
-     * newInstance always returns this same fragment, created once under a lock on the class.
-     */
-    private static CategoriesMenuFragment categoriesMenuFragmentInstance;
-
     public CategoriesMenuFragment() {
     }
 
+    /**
+     * Returns a new fragment on every call.
+     */
     public static CategoriesMenuFragment newInstance() {
-        if (categoriesMenuFragmentInstance == null) {
-            synchronized (CategoriesMenuFragment.class) {
-                if (categoriesMenuFragmentInstance == null) {
-                    categoriesMenuFragmentInstance = new CategoriesMenuFragment();
-                }
-            }
-        }
+        CategoriesMenuFragment categoriesMenuFragmentInstance = new CategoriesMenuFragment();
         return categoriesMenuFragmentInstance;
     }
 

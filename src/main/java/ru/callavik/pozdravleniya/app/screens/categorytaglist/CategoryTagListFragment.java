@@ -29,11 +29,6 @@ public class CategoryTagListFragment extends AbstractCategoryMenuFragment implem
     private static final String CATEGORY_TITLE_KEY = "category_title_key";
     private static final String CATEGORY_TAG_LIST_KEY = "category_tag_list_key";
 
-    /**
-     * Shared by every newInstance call.
-     */
-    private static CategoryTagListFragment categoryTagListFragment;
-
     @Inject
     protected CategoryTagAdapter adapter;
     @Inject
@@ -47,17 +42,11 @@ public class CategoryTagListFragment extends AbstractCategoryMenuFragment implem
     CardView cardViewPopUp;
 
     /**
-     * Creates the fragment on the first call only. Later calls return the same object with its
-     * arguments replaced. tagList must not be null, because the ArrayList copy needs a list.
+     * Creates a new fragment on every call, with the tags and title as its arguments. tagList must
+     * not be null, because the ArrayList copy needs a list.
      */
     public static CategoryTagListFragment newInstance(List<CategoryTag> tagList, String title) {
-        if(categoryTagListFragment == null) {
-            synchronized (CategoryTagListFragment.class) {
-                if(categoryTagListFragment == null) {
-                    categoryTagListFragment = new CategoryTagListFragment();
-                }
-            }
-        }
+        CategoryTagListFragment categoryTagListFragment = new CategoryTagListFragment();
 
         Bundle args = new Bundle();
         // Copied into an ArrayList because putParcelableArrayList takes only ArrayList.

@@ -40,10 +40,6 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
      * Argument key for the isConfigError flag, whatever the name suggests.
      */
     private static final String ERROR_CODE_LOCATION = "error_code_location";
-    /**
-     * Every newInstance call overwrites this, so it holds only the most recent instance.
-     */
-    private static ErrorPageFragment errorPageFragmentInstance;
 
     @Inject
     ErrorPagePresenter presenter;
@@ -77,7 +73,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
      * fragment.
      */
     public static ErrorPageFragment newInstance(int errorCode, boolean isConfigError) {
-        errorPageFragmentInstance = new ErrorPageFragment();
+        ErrorPageFragment errorPageFragmentInstance = new ErrorPageFragment();
         Bundle arguments = new Bundle();
         arguments.putInt(ERROR_CODE_KEY, errorCode);
         arguments.putBoolean(ERROR_CODE_LOCATION, isConfigError);

@@ -37,7 +37,6 @@ import ru.callavik.pozdravleniya.app.util.ui.DialogUtil;
 public class ForcedDialog extends DialogFragment {
    public static final String TAG = "FORCED";
    public static final String FORCED_POPUP_DATA = "FORCED_POPUP_DATA";
-   public static ForcedDialog forcedDialog;
    @BindView(R.id.forced_popup_image)
    ImageView titleImage;
    @BindView(R.id.forced_popup_message1)
@@ -52,17 +51,10 @@ public class ForcedDialog extends DialogFragment {
    private Unbinder unbinder;
 
    /**
-    * Every caller gets the same instance. Each call replaces its arguments, so the data from the
-    * latest call is what the next onCreateView reads.
+    * Every caller gets a new instance, with the data as its arguments for onCreateView to read.
     */
    public static ForcedDialog newInstance(ForcedPopUpData forcedPopUpData) {
-      if (forcedDialog == null) {
-         synchronized (ForcedDialog.class) {
-            if (forcedDialog == null) {
-               forcedDialog = new ForcedDialog();
-            }
-         }
-      }
+      ForcedDialog forcedDialog = new ForcedDialog();
       Bundle bundle = new Bundle();
       bundle.putParcelable(FORCED_POPUP_DATA, forcedPopUpData);
       forcedDialog.setArguments(bundle);

@@ -41,7 +41,6 @@ public class HolidaysFragment extends BaseFragment implements
         StateLayout.Refreshable,
         HolidayView {
     public static final String MONTH_ID_KEY = "MONTH_ID_KEY";
-    private static HolidaysFragment holidaysFragmentInstance;
 
     @Inject HolidayPresenter presenter;
     @Inject MonthAdapter monthAdapter;
@@ -55,17 +54,10 @@ public class HolidaysFragment extends BaseFragment implements
 
 
     /**
-     * Every caller gets the same process-wide instance; only its arguments are replaced with the
-     * latest month id.
+     * Every caller gets a new instance, with the month id as its arguments.
      */
     public static HolidaysFragment newInstance(int monthId) {
-        if (holidaysFragmentInstance == null) {
-            synchronized (HolidaysFragment.class) {
-                if (holidaysFragmentInstance == null) {
-                    holidaysFragmentInstance = new HolidaysFragment();
-                }
-            }
-        }
+        HolidaysFragment holidaysFragmentInstance = new HolidaysFragment();
 
         Bundle args = new Bundle();
         args.putInt(MONTH_ID_KEY, monthId);

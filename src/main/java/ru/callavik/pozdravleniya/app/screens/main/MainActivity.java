@@ -409,7 +409,12 @@ public class MainActivity extends DaggerAppCompatActivity
     public void goToHolidays(final int currentMonthId) {
         NavigationViewUtil.setHolidaysItemSelected();
         screenManager.navigateToRootFragment(R.id.fragment_container, HolidaysFragment.newInstance(currentMonthId));
-        HolidaysFragment.newInstance(currentMonthId).goToMonth(currentMonthId);
+        // A holidays screen already there was popped back to, so it is moved to the month; a new
+        // one reads the month from its arguments.
+        HolidaysFragment holidaysFragment = (HolidaysFragment) getSupportFragmentManager().findFragmentByTag(HolidaysFragment.class.getCanonicalName());
+        if (holidaysFragment != null) {
+            holidaysFragment.goToMonth(currentMonthId);
+        }
         holidayBadgeService.hideBadgeView(notificationBadge);
     }
 

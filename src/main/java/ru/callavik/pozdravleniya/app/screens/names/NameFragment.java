@@ -32,10 +32,6 @@ import ru.callavik.pozdravleniya.app.util.ui.StateLayout;
 public class NameFragment extends BaseFragment implements OnItemClickListener, StateLayout.Refreshable, NameView {
 
     public static final String CATEGORY_ITEM_KEY = "category_item_key";
-    /**
-     * One shared instance is kept for the whole process.
-     */
-    private static NameFragment nameFragmentInstance;
 
     @Inject
     @Named(CATEGORY_ITEM_KEY)
@@ -54,17 +50,11 @@ public class NameFragment extends BaseFragment implements OnItemClickListener, S
     RecyclerView recyclerBdByName;
 
     /**
-     * Returns the same NameFragment on every call, creating it under a class lock only the first
-     * time. Each call replaces its arguments with a new bundle holding categoryData.
+     * Returns a new NameFragment on every call, with a bundle holding categoryData as its
+     * arguments.
      */
     public static NameFragment newInstance(Category categoryData) {
-        if (nameFragmentInstance == null) {
-            synchronized (NameFragment.class) {
-                if (nameFragmentInstance == null) {
-                    nameFragmentInstance = new NameFragment();
-                }
-            }
-        }
+        NameFragment nameFragmentInstance = new NameFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(CATEGORY_ITEM_KEY, categoryData);
         nameFragmentInstance.setArguments(bundle);

@@ -11,7 +11,6 @@ import ru.callavik.pozdravleniya.app.util.PreferenceUtil;
 
 public final class AppRate {
 
-    private static AppRate appRate;
     private final Context mContext;
     private FragmentManager fragmentManager;
 
@@ -21,22 +20,16 @@ public final class AppRate {
     }
 
     /**
-     * Keeps the first context and manager given. Arguments of later calls are ignored.
+     * A new instance on every call, holding the context and manager given.
      */
     public static AppRate with(Context context, FragmentManager manager) {
-        if (appRate == null) {
-            synchronized (AppRate.class) {
-                if (appRate == null) {
-                    appRate = new AppRate(context, manager);
-                }
-            }
-        }
+        AppRate appRate = new AppRate(context, manager);
         return appRate;
     }
 
     public void openDialog(Activity activity) {
-        // The conditions are read from the shared instance. A finishing activity gets no dialog.
-        if (appRate.shouldOpenDialog() && !activity.isFinishing()) {
+        // A finishing activity gets no dialog.
+        if (shouldOpenDialog() && !activity.isFinishing()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             DialogFragment dialogFragment = DialogManager.create();
             transaction.add(dialogFragment, "RATING");

@@ -29,11 +29,6 @@ import ru.callavik.pozdravleniya.app.util.ui.DialogUtil;
  */
 public class RateDialog extends BaseDialog {
     public static final String TAG = "RATING";
-    /**
-     * One instance per process. Later newInstance calls return it with the context from the first
-     * call, whatever context they pass.
-     */
-    private static RateDialog rateDialogInstance;
     private Context mContext;
 
     @BindView(R.id.rate_popup_message)
@@ -55,10 +50,11 @@ public class RateDialog extends BaseDialog {
         this.mContext = mContext;
     }
 
+    /**
+     * A new dialog on every call, holding the context it is given.
+     */
     public static synchronized RateDialog newInstance(Context context) {
-        if (rateDialogInstance == null) {
-            rateDialogInstance = new RateDialog(context);
-        }
+        RateDialog rateDialogInstance = new RateDialog(context);
         return rateDialogInstance;
     }
 

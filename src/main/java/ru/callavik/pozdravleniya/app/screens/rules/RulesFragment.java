@@ -29,10 +29,6 @@ public class RulesFragment extends BaseFragment implements StateLayout.Refreshab
 
     private static final String TYPE_PAGE_KEY = "typePageKey";
     /**
-     * Holds the most recently created fragment. Each newInstance call overwrites it.
-     */
-    private static RulesFragment rulesFragmentInstance;
-    /**
      * Default page type. It is kept when there are no arguments or the type argument is null or
      * empty.
      */
@@ -57,7 +53,7 @@ public class RulesFragment extends BaseFragment implements StateLayout.Refreshab
     }
 
     public static RulesFragment newInstance(String type) {
-        rulesFragmentInstance = new RulesFragment();
+        RulesFragment rulesFragmentInstance = new RulesFragment();
         Bundle bundle = new Bundle();
         bundle.putString(TYPE_PAGE_KEY, type);
         rulesFragmentInstance.setArguments(bundle);

@@ -33,30 +33,20 @@ public class SubcategoryListFragment extends AbstractCategoryMenuFragment implem
     @BindView(R.id.cardview_pop_up)
     CardView cardViewPopUp;
 
-    private static SubcategoryListFragment subCategoryListFragmentInstance;
     private static final String SUBCATEGORY_LIST_KEY = "subcategory_list_key";
     private static final String ADAPTER_ICON_KEY = "adapter_icon_key";
 
     /**
-     * Returns the same instance on every call; each call overwrites its arguments with the given
-     * list and icon.
+     * Returns a new instance on every call, with the given list and icon as its arguments.
      */
     public static SubcategoryListFragment newInstance(List<Category> categoryList, String icon) {
-        if (subCategoryListFragmentInstance == null) {
-            synchronized (SubcategoryListFragment.class) {
-                if (subCategoryListFragmentInstance == null) {
-                    subCategoryListFragmentInstance = new SubcategoryListFragment();
-                }
-            }
-        }
+        SubcategoryListFragment subCategoryListFragmentInstance = new SubcategoryListFragment();
 
         Bundle data = new Bundle();
         // Bundle needs an ArrayList for parcelable lists, hence the copy. A null categoryList
         // throws here.
         data.putParcelableArrayList(SUBCATEGORY_LIST_KEY, new ArrayList<>(categoryList));
         data.putString(ADAPTER_ICON_KEY, icon);
-        // setArguments throws IllegalStateException if the fragment is added and its state is
-        // already saved.
         subCategoryListFragmentInstance.setArguments(data);
         return subCategoryListFragmentInstance;
     }

@@ -24,7 +24,6 @@ import ru.callavik.pozdravleniya.app.util.ui.DialogUtil;
 public class UpdatePopupDialog extends BaseDialog {
 
     public static final String TAG = "UPDATE";
-    private static UpdatePopupDialog updatePopupDialogInstance;
 
     @BindView(R.id.update_popup_positive_button)
     Button btnPositive;
@@ -34,13 +33,10 @@ public class UpdatePopupDialog extends BaseDialog {
     TextView updateMessage;
 
     /**
-     * Every caller gets the same dialog object; it is created on first call, and the method is
-     * synchronized so concurrent first calls still share one instance.
+     * Every caller gets a new dialog object.
      */
     public static synchronized UpdatePopupDialog newInstances() {
-        if (updatePopupDialogInstance == null) {
-            updatePopupDialogInstance = new UpdatePopupDialog();
-        }
+        UpdatePopupDialog updatePopupDialogInstance = new UpdatePopupDialog();
         return updatePopupDialogInstance;
     }
 
