@@ -1,6 +1,7 @@
 package ru.callavik.pozdravleniya.app;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import ru.callavik.pozdravleniya.app.util.SharePreferenceUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +51,18 @@ public class SettingsJobsTest extends AppTestBase {
         assertTrue(screen() instanceof SettingsFragment);
         assertEquals(Arrays.asList("Настройки", "Язык", "Русский", "Оценить приложение", "Пригласить друзей"),
                 texts(screen().getView()));
+    }
+
+    /** The invite row takes no second tap for a second, and is enabled again on the main thread. */
+    @Test
+    public void inviteRowIsEnabledAgainOnTheMainThread() throws Exception {
+        openSettings();
+        View invite = activity.findViewById(R.id.invite_item);
+        invite.performClick();
+        assertFalse(invite.isEnabled());
+        Thread.sleep(2000);
+        assertFalse("no view is touched off the main thread", invite.isEnabled());
+        waitFor(invite::isEnabled);
     }
 
     @Test

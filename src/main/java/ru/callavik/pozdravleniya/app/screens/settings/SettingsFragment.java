@@ -140,13 +140,15 @@ public class SettingsFragment extends BaseFragment implements BaseView, View.OnC
 
     // Disables the view for one second to prevent repeated clicks
     private void setClickDelay(View view) {
-        // A new one-thread executor is created on every call. Its single task re-enables the same
-        // view one second later.
+        // A one-thread executor per call; its single task hands the re-enabling of the same view
+        // to the main thread one second later, and the thread ends after it (shutdown still runs
+        // the delayed task).
         ScheduledExecutorService scheduledExecutor = new ScheduledThreadPoolExecutor(1);
 
         view.setEnabled(false);
 
-        scheduledExecutor.schedule(() -> view.setEnabled(true), 1, TimeUnit.SECONDS);
+        scheduledExecutor.schedule(() -> view.post(() -> view.setEnabled(true)), 1, TimeUnit.SECONDS);
+        scheduledExecutor.shutdown();
     }
 
     private String getLanguageName() {
