@@ -560,6 +560,9 @@ public class CategoryPostcardListFragment extends BaseFragment
     if (adViewLayout != null) {
       adViewLayout = null;
     }
+    // The child-category views go with the view, so the fragment keeps none of them.
+    nestedScrollView = null;
+    categoryChildrenTagList = null;
   }
 
   @Override

@@ -98,8 +98,8 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
         presenter.attach(this);
         presenter.initView(getContext(), errorCode);
         setupNativeBackButton();
-        // Navigation items stay non-checkable while this page is shown. The header and footer
-        // handlers set this back to true before they navigate away.
+        // Navigation items stay non-checkable while this page is shown. The header, footer and
+        // back-key handlers set this back to true before they navigate away.
         NavigationViewUtil.setIsCheckable(false);
         YandexUtil.logErrorPage(errorCode);
     }
@@ -250,7 +250,10 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
-                            if (!isConfigError) router.goBack();
+                            if (!isConfigError) {
+                                NavigationViewUtil.setIsCheckable(true);
+                                router.goBack();
+                            }
                             return true;
                     }
                 }

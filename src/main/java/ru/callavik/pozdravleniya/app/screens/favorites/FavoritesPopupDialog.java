@@ -43,16 +43,25 @@ import ru.callavik.pozdravleniya.app.util.ui.NavigationViewUtil;
  */
 public class FavoritesPopupDialog extends DialogFragment {
     public static final String TAG = "FAVORITES";
+    private static final String MENU_CALL_KEY = "menu_call_key";
     private Unbinder unbinder;
     @BindView(R.id.favorites_popup_message) TextView dialogMessage;
     @BindView(R.id.favorites_popup_message_2) TextView dialogMessage2;
     @BindView(R.id.favorites_popup_negative_button) Button btnNegative;
     @BindView(R.id.favorites_popup_positive_button) Button btnPositive;
     private NavigationCallback router;
-    private boolean isMenuCall;
+
+    /**
+     * Used by the fragment manager when it re-creates the dialog; the flag comes back with the
+     * arguments.
+     */
+    public FavoritesPopupDialog() {
+    }
 
     public FavoritesPopupDialog(boolean isMenuCall){
-        this.isMenuCall = isMenuCall;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(MENU_CALL_KEY, isMenuCall);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -195,7 +204,7 @@ public class FavoritesPopupDialog extends DialogFragment {
             // Code 2 is used for the favorites flow and 3 for a menu call. The permission result
             // handler tells the two apart only by this value.
             int requestCode = 2;
-            if(isMenuCall)
+            if(requireArguments().getBoolean(MENU_CALL_KEY))
                 requestCode = 3;
 
             PermissionUtil.requestReadContactsPermission(getActivity(), requestCode);

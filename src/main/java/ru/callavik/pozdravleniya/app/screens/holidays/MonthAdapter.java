@@ -51,10 +51,11 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthViewHolder> {
         holder.tagItemText.setOnClickListener( v -> {
             // The position is read at tap time because the bound position goes stale once items
             // move; NO_POSITION means the row is being removed.
-            highlightedElement = holder.getAdapterPosition();
-            if (highlightedElement == RecyclerView.NO_POSITION) {
+            int tapped = holder.getAdapterPosition();
+            if (tapped == RecyclerView.NO_POSITION) {
                 return;
             }
+            highlightedElement = tapped;
                 highlightedElementId = monthList.get(highlightedElement).getId();
                 // A full refresh clears the old highlight as well as drawing the new one.
                 notifyDataSetChanged();

@@ -57,6 +57,11 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
     LanguageAdapter adapter;
 
     /**
+     * The config stream subscription of the current view, disposed with it.
+     */
+    private Disposable configDisposable;
+
+    /**
      * Создание нового экземпляра LanguageFragment
      */
     public static LanguageFragment newInstance() {
@@ -109,7 +114,7 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
         TranslatesUtil.isConfigInit.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // unused
+                configDisposable = d;
             }
 
             @Override
@@ -137,6 +142,14 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
      */
     private void setTranslates() {
         StringUtil.setText(TranslatesUtil.translate("language_title", getContext()), headerTitle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (configDisposable != null) {
+            configDisposable.dispose();
+        }
     }
 
     @Override

@@ -17,8 +17,8 @@ public class RulesPresenter extends BasePresenter<RulesView> {
     }
 
     /**
-     * Shows the loading state first, then passes the hosting activity to the model. The activity
-     * stays null when no view is attached.
+     * Shows the loading state first, then passes the hosting activity and page type to the model.
+     * Both stay null when no view is attached.
      */
     public void loadRules() {
         FragmentActivity activity = null;
@@ -46,6 +46,6 @@ public class RulesPresenter extends BasePresenter<RulesView> {
                     view.setState(NetworkState.createFailedState(postcardError));
                 }
             }
-        }, view.getPageType());
+        }, view != null ? view.getPageType() : null);
     }
 }
