@@ -149,7 +149,7 @@ public class PostcardApiStandIn implements HttpHandler {
 
     /**
      * Each category gets postcardsPerCategory postcards, taken in turns so the home feed mixes them;
-     * prev/next link the postcards of one category.
+     * prev/next link the postcards of one category, which differ in width from one turn to the next.
      */
     private void generatePostcards() {
         JsonArray seeds = data.getAsJsonArray("seeds");
@@ -163,7 +163,7 @@ public class PostcardApiStandIn implements HttpHandler {
                 postcard.addProperty("fullSlug", category.get("fullSlug").getAsString() + "/otkrytka-" + id);
                 postcard.addProperty("title", seeds.get(id % seeds.size()).getAsString() + ": " + category.get("title").getAsString());
                 postcard.addProperty("image", "otkrytka-" + id + ".gif");
-                postcard.addProperty("thumbWidth", 300);
+                postcard.addProperty("thumbWidth", 300 + round * 50);
                 postcard.addProperty("thumbHeight", 300 + id % 3 * 50);
                 postcard.addProperty("isFavorite", false);
                 JsonObject brief = new JsonObject();

@@ -24,6 +24,7 @@ import ru.callavik.pozdravleniya.app.common.ui.ViewType;
 import ru.callavik.pozdravleniya.app.screens.categories.CategoriesMenuFragment;
 import ru.callavik.pozdravleniya.app.screens.home.HomeFragment;
 import ru.callavik.pozdravleniya.app.screens.settings.SettingsFragment;
+import ru.callavik.pozdravleniya.app.services.ads.utils.SetupNativeAdsUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +58,17 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(total, cards());
         RecyclerView.Adapter<?> adapter = list().getAdapter();
         assertEquals(ViewType.FOOTER.ordinal(), adapter.getItemViewType(adapter.getItemCount() - 1));
+    }
+
+    @Test
+    public void nativeAdsReadyAfterPagingKeepEveryLoadedPage() {
+        openHome();
+        int firstPage = cards();
+        scrollToEnd();
+        // The ad providers say they are done, as a real one does once its ads fill, here after a page was added.
+        SetupNativeAdsUtil.nativeAdListener.onNext(true);
+        settle();
+        assertEquals(2 * firstPage, cards());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
+import ru.callavik.pozdravleniya.app.net.models.Postcard;
 import ru.callavik.pozdravleniya.app.screens.categorypostcardlist.CategoryPostcardListFragment;
 import ru.callavik.pozdravleniya.app.screens.detail.DetailFragment;
 import ru.callavik.pozdravleniya.app.screens.home.HomeFragment;
@@ -103,6 +105,20 @@ public class PostcardJobsTest extends AppTestBase {
         assertEquals(firstGif, storedGif());
         pressBack();
         assertTrue(shown() instanceof HomeFragment);
+    }
+
+    @Test
+    public void nextPostcardImageTakesItsOwnProportions() {
+        openFirstHomePostcard();
+        tap(activity.findViewById(R.id.btn_next));
+        Postcard next = ((DetailFragment) shown()).getPresenter().getPostcard();
+        // The stand-in's next postcard is wider than the one before it.
+        assertNotEquals(next.getPrevThumbWidth(), next.getThumbWidth());
+        Point screen = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(screen);
+        int width = screen.x - 2 * (int) activity.getResources().getDimension(R.dimen.content_padding);
+        assertEquals((int) (width * (double) next.getThumbHeight() / next.getThumbWidth()),
+                activity.findViewById(R.id.detail_image).getLayoutParams().height);
     }
 
     @Test

@@ -98,12 +98,11 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public void addPostCards(List<Postcard> postCards, int adFrequency, int adStartPosition, int adInterval,
                              boolean showAds, String adsKey) {
-        // The range notice starts at the old size and counts only the postcards passed in,
-        // assuming the new rows go at the end.
+        // The range notice starts at the old size and counts every row added, ads included.
         int startPost = items.size();
         SetupNativeAdsUtil.managePostcardsAds(postCards, items, adFrequency, adStartPosition, adInterval,
                 showAds,  adsKey);
-        notifyItemRangeInserted(startPost, postCards.size());
+        notifyItemRangeInserted(startPost, items.size() - startPost);
     }
 
 }

@@ -213,7 +213,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                 postcardList.clear();
                 postcardList.addAll(data);
                 if (getView() != null) {
-                    getView().updateImageViewHeight(getPostcard().getThumbHeight(), getPostcard().getPrevThumbWidth());
+                    getView().updateImageViewHeight(getPostcard().getThumbHeight(), getPostcard().getThumbWidth());
                     getView().showFragmentLayout();
                     getView().setPostcards(data, pageCount, pageSize, pageCurrent);
                     loadNativeAds(data, pageCount, pageSize, pageCurrent);
@@ -325,10 +325,12 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     /**
-     * Sets the flag now and schedules the runnable that clears it 40 s later.
+     * Sets the flag now and schedules the runnable that clears it 40 s later; a clear still
+     * pending from an earlier call is dropped, so the 40 s count from the latest call.
      */
     public void setTimer() {
         AdsUtil.isTimerValid = true;
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, DELAY_MILLS_NUMBER);
     }
 
@@ -501,11 +503,11 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     private void openFileLoader() {
-        // Opens a new GifSendDialog tagged "GIF_SEND". It needs the dialog manager, a view and
-        // that view's activity.
+        // Opens this presenter's GifSendDialog, the one the loader updates and dismisses, tagged
+        // "GIF_SEND". It needs the dialog manager, a view and that view's activity.
         if (dialogManager != null && getView() != null && getView().getFragmentActivity() != null) {
             (dialogManager).openPopup(getView().getFragmentActivity()
-                    .getSupportFragmentManager(), GifSendDialog.newInstance(), "GIF_SEND");
+                    .getSupportFragmentManager(), gifDialogInstances, "GIF_SEND");
         }
     }
 

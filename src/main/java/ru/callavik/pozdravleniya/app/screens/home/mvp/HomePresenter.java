@@ -7,6 +7,7 @@ import com.paginate.Paginate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
@@ -36,6 +37,11 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
      * while one is in flight.
      */
     private boolean isLoadingMore = false;
+
+    /**
+     * Every postcard shown since the last fresh load, the appended pages included.
+     */
+    private final List<Postcard> loadedPostcards = new ArrayList<>();
 
     public HomePresenter(HomeModel model, Context mContext, AdService adService) {
         this.model = model;
@@ -86,20 +92,23 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
     }
 
     /**
-     * Each ad event re-sets the same postcards so the list is rebuilt once an ad is ready. The
-     * subscription is held in SetupNativeAdsUtil.mCompositeDisposable, not by this presenter.
+     * Each ad event re-sets every postcard loaded so far, so the list is rebuilt once an ad is
+     * ready without losing the pages appended since. The subscription is held in
+     * SetupNativeAdsUtil.mCompositeDisposable, not by this presenter.
      */
     private void loadNativeAds(final List<Postcard> data,
                                final int totalPostcards,
                                final int totalPages,
                                final int currentPage) {
+        loadedPostcards.clear();
+        loadedPostcards.addAll(data);
         if (SetupNativeAdsUtil.showHomeNativeAds()) {
             SetupNativeAdsUtil.disposable = SetupNativeAdsUtil.nativeAdListener.observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean ad) {
                             if (view != null) {
-                                view.setPostCards(data, totalPostcards, totalPages, currentPage);
+                                view.setPostCards(loadedPostcards, totalPostcards, totalPages, currentPage);
                             }
                         }
 
@@ -157,6 +166,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
             @Override
             public void onSuccess(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
                 isLoadingMore = false;
+                loadedPostcards.addAll(data);
                 if (view != null) {
                     view.addPostCards(data, totalPostcards, totalPages, currentPage);
                     view.hideServiceLayout();
