@@ -70,7 +70,6 @@ public class DetailFragment extends BaseFragment implements DetailCallback, Deta
     public static final String FILEPROVIDER = ".fileprovider";
 
     public static Boolean isAdded = false;
-    private static DetailFragment detailFragmentInstance;
 
     @BindView(R.id.detail_similar_recycler)
     RecyclerView similarRecycler;
@@ -129,7 +128,7 @@ public class DetailFragment extends BaseFragment implements DetailCallback, Deta
     private Snackbar.SnackbarLayout likePopupView;
 
     public static DetailFragment newInstance(Postcard item) {
-        detailFragmentInstance = new DetailFragment();
+        DetailFragment detailFragmentInstance = new DetailFragment();
         Bundle args = new Bundle();
         args.putParcelable(POSTCARD_ITEM_KEY, item);
         detailFragmentInstance.setArguments(args);

@@ -22,7 +22,7 @@ import ru.callavik.pozdravleniya.app.util.StringUtil;
 
 /**
  * Downloads one picture by name into fileDirs and reports percent progress. Any failure yields
- * null, or a file that may be partly written.
+ * null.
  */
 public class GifLoader extends AsyncTask<String, Integer, File> {
     private static final String UTF_8 = "UTF-8";
@@ -47,12 +47,14 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
     protected File doInBackground(String... param) {
         String urlParam = param[FIRST_PARAM];
         File file = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(getPath(urlParam));
             URLConnection connection = url.openConnection();
             connection.connect();
             int lenghtOfFile = connection.getContentLength();
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
 
             File directory = new File(fileDirs);
             if (!directory.exists()) {
@@ -65,7 +67,7 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
             // the new one is kept. The new name also starts with PREFIX.
             FileUtils.deleteAllByPrefix(directory, PREFIX);
 
-            OutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte data[] = new byte[1024];
 
@@ -77,9 +79,9 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
                 total += count;
 
                 // For example, 512 of 2048 bytes gives 25. A value is published only when the
-                // rounded percent changes.
+                // rounded percent changes, and only when the length is known.
                 int curProgress = Math.round((float) total / lenghtOfFile * 100);
-                if (progress != curProgress) {
+                if (lenghtOfFile > 0 && progress != curProgress) {
                     publishProgress(progress = curProgress);
                 }
             }
@@ -90,6 +92,14 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
         } catch (Exception e) {
             Log.d(getClass().getCanonicalName(), e.getMessage(), e);
             CrashlyticsUtils.logException(e);
+            file = null;
+        } finally {
+            // Closes what the failure left open; closing again after success does nothing.
+            try {
+                if (output != null) output.close();
+                if (input != null) input.close();
+            } catch (Exception ignored) {
+            }
         }
         return file;
     }

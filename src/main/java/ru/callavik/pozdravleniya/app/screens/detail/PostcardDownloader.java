@@ -39,7 +39,7 @@ public class PostcardDownloader {
   private ScheduledExecutorService downloadFileExecutor;
   Handler downloadHandler;
   Runnable downloadRunnable;
-  boolean canceled = false;
+  volatile boolean canceled = false;
 
   public PostcardDownloader(String fileDirs, ImageDownloadCallback callback,
                             FileLoaderProgressCallBack progressCallback, String fileName) {
@@ -132,12 +132,17 @@ public class PostcardDownloader {
       int lastProgress = 0;
 
       while ((count = input.read(data)) != -1) {
+        // A cancelled download stops here; without a file it reports nothing more.
+        if (callback != null && callback.isCanceled()) {
+          file = null;
+          break;
+        }
         output.write(data, 0, count);
         total += count;
         // Example: 512 of 2048 bytes gives 25; a callback is sent only when the rounded percent
-        // changes.
+        // changes, and only when the length is known.
         int percent = Math.round(((float) total / lenghtOfFile) * 100f);
-        if (lastProgress != percent) {
+        if (lenghtOfFile > 0 && lastProgress != percent) {
           if (callback != null) {
             callback.onUpdate(percent);
           }
@@ -163,8 +168,8 @@ public class PostcardDownloader {
         }
       }
 
-      // onComplete is reached only after a successful copy, because every failure path sets file
-      // to null.
+      // onComplete is reached only after a successful copy, because every failure or cancel path
+      // sets file to null.
       if (file != null && callback != null) {
         callback.onComplete(file);
       }

@@ -7,26 +7,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 public final class SharePopup {
     private FragmentManager fragmentManager;
-    private static SharePopup sharePopup;
 
     private SharePopup(FragmentManager fragmentManager){
         this.fragmentManager = fragmentManager;
     }
 
     /**
-     * The single instance keeps only the last fragment manager passed in, and openSharePopup uses
-     * that manager.
+     * A new popup helper on each call, holding only the caller's current fragment manager, which
+     * openSharePopup uses.
      */
     public static SharePopup with(FragmentManager fragmentManager) {
-        if (sharePopup == null) {
-            synchronized (SharePopup.class) {
-                if (sharePopup == null) {
-                    sharePopup = new SharePopup(fragmentManager);
-                }
-            }
-        }
-        // always use the caller's current fragment manager
-        sharePopup.fragmentManager = fragmentManager;
+        SharePopup sharePopup = new SharePopup(fragmentManager);
         return sharePopup;
     }
 

@@ -255,13 +255,21 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
             loadInterface.onFails(new PostcardError(true));
             return;
         }
-        // A successful response produces no callback on loadInterface. Only transport failures and
-        // connectivity loss reach it.
         api.setFavoritePostcard(favoritePostcardBody).enqueue(new Callback<FavoritePostcardResponse>() {
             @Override
             public void onResponse(Call<FavoritePostcardResponse> call, Response<FavoritePostcardResponse> response) {
                 if (responseUtil != null && responseUtil.needToShowErrorPage(response, activity, false)) {
                     return;
+                }
+                FavoritePostcardResponse body = response.body();
+                if (response.isSuccessful() && body != null) {
+                    if (body.isFailed()) {
+                        loadInterface.onFails(body.getErrors().get(FIRST_ERROR));
+                    } else {
+                        loadInterface.onSuccess(favoritePostcardBody);
+                    }
+                } else {
+                    loadInterface.onFails(new PostcardError(TranslatesUtil.translate("error_message", context)));
                 }
             }
             @Override
