@@ -65,6 +65,17 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void nativeAdsReadyAfterPagingKeepEveryLoadedPage() {
+        openHome();
+        int firstPage = cards();
+        scrollToEnd();
+        // The ad providers say they are done, as a real one does once its ads fill, here after a page was added.
+        SetupNativeAdsUtil.nativeAdListener.onNext(true);
+        settle();
+        assertEquals(2 * firstPage, cards());
+    }
+
+    @Test
     public void pullToRefreshReloadsTheFirstPage() throws Exception {
         openHome();
         int firstPage = cards();
