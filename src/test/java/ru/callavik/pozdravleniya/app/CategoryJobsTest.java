@@ -30,6 +30,7 @@ import java.util.List;
 
 import ru.callavik.pozdravleniya.app.common.ui.ViewType;
 import ru.callavik.pozdravleniya.app.net.models.Category;
+import ru.callavik.pozdravleniya.app.services.ads.utils.SetupNativeAdsUtil;
 import ru.callavik.pozdravleniya.app.screens.anniversary.AnniversaryFragment;
 import ru.callavik.pozdravleniya.app.screens.categories.CategoriesMenuFragment;
 import ru.callavik.pozdravleniya.app.screens.categorypostcardlist.CategoryPostcardListFragment;
@@ -158,6 +159,10 @@ public class CategoryJobsTest extends AppTestBase {
         grid().scrollToPosition(grid().getAdapter().getItemCount() - 1);
         settle();
         assertEquals("no page after the last", 30, postcards());
+        // The ad providers say they are done, as a real one does once its ads fill, here after a page was added.
+        SetupNativeAdsUtil.nativeAdListener.onNext(true);
+        settle();
+        assertEquals("an ad arriving after paging keeps every page", 30, postcards());
 
         goTop.performClick();
         settle();

@@ -13,7 +13,6 @@ import ru.callavik.pozdravleniya.app.util.ui.DialogUtil;
 
 public class GifSendDialog extends BaseDialog {
     public static final String TAG = "GIF_SEND";
-    private static GifSendDialog gifSendDialog;
     @BindView(R.id.mainTextView)
     TextView mainTextView;
     @BindView(R.id.progressBar)
@@ -22,17 +21,11 @@ public class GifSendDialog extends BaseDialog {
     TextView percentTextView;
 
     /**
-     * One shared instance. Each call resets progress to 0, which does nothing until the views are
-     * bound.
+     * Every caller gets a new instance. The call resets progress to 0, which does nothing until the
+     * views are bound.
      */
     public static GifSendDialog newInstance() {
-        if (gifSendDialog == null) {
-            synchronized (GifSendDialog.class) {
-                if (gifSendDialog == null) {
-                    gifSendDialog = new GifSendDialog();
-                }
-            }
-        }
+        GifSendDialog gifSendDialog = new GifSendDialog();
         gifSendDialog.setupButtons(0);
         return gifSendDialog;
     }

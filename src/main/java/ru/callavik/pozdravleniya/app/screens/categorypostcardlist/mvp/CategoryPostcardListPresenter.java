@@ -12,6 +12,7 @@ import com.paginate.Paginate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.callavik.pozdravleniya.app.net.models.Category;
@@ -52,6 +53,11 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
      * isLoading() so it does not ask for another page in the meantime.
      */
     private boolean isLoadingMore = false;
+
+    /**
+     * Every postcard shown since the last fresh load, the appended pages included.
+     */
+    private final List<Postcard> loadedPostcards = new ArrayList<>();
 
     private Context mContext;
 
@@ -189,11 +195,13 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     }
 
     /**
-     * Clears the earlier subscription first, so only the latest page is redrawn when an ad
-     * arrives. Each emission sets ADD_HEADER and re-sets the same page so the ad header is
-     * included.
+     * Clears the earlier subscription first, so only the latest list is redrawn when an ad
+     * arrives. Each emission sets ADD_HEADER and re-sets every postcard loaded so far, the
+     * appended pages included, so the ad header is included.
      */
     private void loadNativeAds(final List<Postcard> data, final int nextPage, final int totalPages, final int page) {
+        loadedPostcards.clear();
+        loadedPostcards.addAll(data);
         if (SetupNativeAdsUtil.showCategoryNativeAds(isFavorite())) {
             SetupNativeAdsUtil.mCompositeDisposable.clear();
             SetupNativeAdsUtil.disposable = SetupNativeAdsUtil.nativeAdListener.observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +210,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
                         public void onNext(Boolean value) {
                             if (view != null) {
                                 SetupNativeAdsUtil.ADD_HEADER = true;
-                                view.setPostcards(data, nextPage, totalPages, page);
+                                view.setPostcards(loadedPostcards, nextPage, totalPages, page);
                             }
                         }
 
@@ -305,6 +313,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
             @Override
             public void onSuccess(List<Postcard> data, int nextPage, int totalPages, int page) {
                 isLoadingMore = false;
+                loadedPostcards.addAll(data);
                 if (view != null) {
                     view.addPostcards(data, nextPage, totalPages, page);
                     view.hideServiceLayout();
