@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** App start (E1-E7, J13, J27): splash, config with translations and language, the bottom bar and its badge, offline start. */
+/** App start: splash, config with translations and language, the bottom bar and its badge, offline start. */
 public class AppStartJobsTest extends AppTestBase {
 
     @Test

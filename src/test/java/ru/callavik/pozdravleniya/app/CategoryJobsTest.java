@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the Categories tab, postcard lists, tags, favorites, names and anniversaries (J4-J8, J11, J14, J15). */
+/** Jobs of the Categories tab, postcard lists, tags, favorites, names and anniversaries. */
 @Config(qualifiers = "h1200dp")
 public class CategoryJobsTest extends AppTestBase {
 

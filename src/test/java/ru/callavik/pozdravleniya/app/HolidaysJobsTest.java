@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12 holidays by month. The screen opens from the Holidays tab when the bar shows it, else by its deep link. */
+/** Holidays by month. The screen opens from the Holidays tab when the bar shows it, else by its deep link. */
 public class HolidaysJobsTest extends AppTestBase {
 
     private static final int MONTH = Calendar.getInstance().get(Calendar.MONTH) + 1;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home (J1, J2, E7): the postcard grid, its pages, pull-to-refresh, the footer, the settings icon, back to leave. */
+/** Home: the postcard grid, its pages, pull-to-refresh, the footer, the settings icon, back to leave. */
 public class HomeJobsTest extends AppTestBase {
 
     @Test

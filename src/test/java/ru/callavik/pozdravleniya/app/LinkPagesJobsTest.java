@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 deep links, J22 the error page, J23 the rules and privacy pages. */
+/** Deep links, the error page, the rules and privacy pages. */
 public class LinkPagesJobsTest extends AppTestBase {
 
     /**

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rate (J18), update (J19) and forced (J20) popups, and push messages (E8, E9). */
+/** The rate, update and forced popups, and push messages. */
 public class PopupJobsTest extends AppTestBase {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Postcard detail, like, share and invite, as a user does them (JOBS.md J3, J9, J10, J16, J26). */
+/** Postcard detail, like, share and invite, as a user does them. */
 public class PostcardJobsTest extends AppTestBase {
 
     private static final String INVITE = "Посмотри, какие открытки: https://postcards.example";

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Settings (J24) and the language change (J25). */
+/** Settings and the language change. */
 public class SettingsJobsTest extends AppTestBase {
 
     private Fragment screen() {
