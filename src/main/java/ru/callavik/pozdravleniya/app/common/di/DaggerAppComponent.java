@@ -257,7 +257,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Despite its name, this holds the ConfigRequest that MainActivity receives as its config
      * request. It is memoized, so there is one instance for the component.
      */
-    private Provider<ConfigRequest> adRequestProvider;
+    private Provider<ConfigRequest> configRequestProvider;
 
     private Provider<HolidayRequest> holidayRequestProvider;
 
@@ -265,7 +265,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AddBadgeViewHelper> providesAddBadgeViewHelperProvider;
 
-    private Provider<RemoteConfigService> providesABTestingProvider;
+    private Provider<RemoteConfigService> providesRemoteConfigServiceProvider;
 
     private Provider<UserPropertyHelper> providesUserPropertyHelperProvider;
 
@@ -635,9 +635,9 @@ public final class DaggerAppComponent implements AppComponent {
                 ServiceModule_ProvidesResponseUtilFactory.create(builder.serviceModule);
         // Needs the API, the network helper, the app context and the response util. All four are
         // assigned above.
-        this.adRequestProvider =
+        this.configRequestProvider =
                 DoubleCheck.provider(
-                        NetModule_AdRequestFactory.create(
+                        NetModule_ConfigRequestFactory.create(
                                 builder.netModule,
                                 providesApiProvider,
                                 providesNetworkHelperProvider,
@@ -669,9 +669,9 @@ public final class DaggerAppComponent implements AppComponent {
                                 builder.firebaseModule, provideAppContextProvider));
         // The RemoteConfigService singleton. MainActivity receives it as its FRC service, and the
         // dialog validation service below depends on it.
-        this.providesABTestingProvider =
+        this.providesRemoteConfigServiceProvider =
                 DoubleCheck.provider(
-                        FirebaseModule_ProvidesABTestingFactory.create(
+                        FirebaseModule_ProvidesRemoteConfigServiceFactory.create(
                                 builder.firebaseModule, providesUserPropertyHelperProvider));
         // Needs the app context and the RemoteConfigService. It is therefore assigned only after
         // the remote config provider above.
@@ -680,7 +680,7 @@ public final class DaggerAppComponent implements AppComponent {
                         DialogValidationModule_ProvidesDialogValidationServiceFactory.create(
                                 builder.dialogValidationModule,
                                 provideAppContextProvider,
-                                providesABTestingProvider));
+                                providesRemoteConfigServiceProvider));
         // Unscoped: the adapters that take this provider get a new ImageLoader each time a factory
         // asks for one.
         this.providesImageLoaderProvider =
@@ -1309,7 +1309,7 @@ public final class DaggerAppComponent implements AppComponent {
                     instance, getDispatchingAndroidInjectorOfFragment());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFrameworkFragment());
-            MainActivity_MembersInjector.injectConfigRequest(instance, adRequestProvider.get());
+            MainActivity_MembersInjector.injectConfigRequest(instance, configRequestProvider.get());
             MainActivity_MembersInjector.injectHolidayRequest(instance, holidayRequestProvider.get());
             MainActivity_MembersInjector.injectScreenManager(instance, getScreenManager());
             // A dialog manager is requested from the module on each injection, so it is tied to
@@ -1320,7 +1320,7 @@ public final class DaggerAppComponent implements AppComponent {
             MainActivity_MembersInjector.injectDeepLinkHandler(instance, getDeepLinkHandler());
             MainActivity_MembersInjector.injectHolidayBadgeService(
                     instance, providesHolidayProvider.get());
-            MainActivity_MembersInjector.injectFrcService(instance, providesABTestingProvider.get());
+            MainActivity_MembersInjector.injectFrcService(instance, providesRemoteConfigServiceProvider.get());
             MainActivity_MembersInjector.injectDialogValidationService(
                     instance, providesDialogValidationServiceProvider.get());
             return instance;

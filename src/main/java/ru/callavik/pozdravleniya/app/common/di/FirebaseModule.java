@@ -32,7 +32,7 @@ public class FirebaseModule {
      */
     @Provides
     @ApplicationScope
-    RemoteConfigService providesABTesting(UserPropertyHelper helper) {
+    RemoteConfigService providesRemoteConfigService(UserPropertyHelper helper) {
         return new RemoteConfigServiceImpl(helper);
     }
 }

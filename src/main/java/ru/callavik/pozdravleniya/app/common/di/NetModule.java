@@ -151,7 +151,7 @@ public class NetModule {
 
     @Provides
     @ApplicationScope
-    ConfigRequest adRequest(PostcardApi postcardApi, NetworkHelper networkHelper, Context context, ResponseUtil responseUtil) {
+    ConfigRequest configRequest(PostcardApi postcardApi, NetworkHelper networkHelper, Context context, ResponseUtil responseUtil) {
         return new ConfigRequest(postcardApi, networkHelper, context, responseUtil);
     }
 

@@ -13,10 +13,10 @@ import ru.callavik.pozdravleniya.app.util.ResponseUtil;
 import ru.callavik.pozdravleniya.app.util.requests.ConfigRequest;
 
 /**
- * Supplies the ConfigRequest that NetModule.adRequest builds. The factory is named after the
+ * Supplies the ConfigRequest that NetModule.configRequest builds. The factory is named after the
  * module method, not after the returned type.
  */
-public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> {
+public final class NetModule_ConfigRequestFactory implements Factory<ConfigRequest> {
   private final NetModule module;
 
   private final Provider<PostcardApi> apiProvider;
@@ -27,7 +27,7 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
 
   private final Provider<ResponseUtil> responseUtilProvider;
 
-  public NetModule_AdRequestFactory(
+  public NetModule_ConfigRequestFactory(
       NetModule module,
       Provider<PostcardApi> apiProvider,
       Provider<NetworkHelper> networkHelperProvider,
@@ -41,7 +41,7 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
   }
 
   /**
-   * Nothing is cached here. Each call asks all four providers again and runs adRequest anew.
+   * Nothing is cached here. Each call asks all four providers again and runs configRequest anew.
    */
   @Override
   public ConfigRequest get() {
@@ -57,7 +57,7 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
       Provider<ResponseUtil> responseUtilProvider) {
     // Java evaluates arguments left to right, so the providers are asked in this order: api,
     // network helper, context, response util.
-    return proxyAdRequest(
+    return proxyConfigRequest(
         module,
         apiProvider.get(),
         networkHelperProvider.get(),
@@ -65,22 +65,22 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
         responseUtilProvider.get());
   }
 
-  public static NetModule_AdRequestFactory create(
+  public static NetModule_ConfigRequestFactory create(
       NetModule module,
       Provider<PostcardApi> apiProvider,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider) {
-    return new NetModule_AdRequestFactory(
+    return new NetModule_ConfigRequestFactory(
         module, apiProvider, networkHelperProvider, contextProvider, responseUtilProvider);
   }
 
-  public static ConfigRequest proxyAdRequest(
+  public static ConfigRequest proxyConfigRequest(
       NetModule instance, PostcardApi api, NetworkHelper networkHelper, Context context, ResponseUtil responseUtil) {
-    // A null from adRequest throws NullPointerException with this message, so null never reaches
+    // A null from configRequest throws NullPointerException with this message, so null never reaches
     // the injection site.
     return Preconditions.checkNotNull(
-        instance.adRequest(api, networkHelper, context, responseUtil),
+        instance.configRequest(api, networkHelper, context, responseUtil),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

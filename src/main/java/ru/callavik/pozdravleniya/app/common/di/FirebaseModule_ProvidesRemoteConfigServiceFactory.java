@@ -12,11 +12,11 @@ import ru.callavik.pozdravleniya.app.services.firebase.helpers.UserPropertyHelpe
  * Each get() pulls the helper and calls the module again. A single instance comes only from the
  * scope annotation on the provides method.
  */
-public final class FirebaseModule_ProvidesABTestingFactory implements Factory<RemoteConfigService> {
+public final class FirebaseModule_ProvidesRemoteConfigServiceFactory implements Factory<RemoteConfigService> {
     private final FirebaseModule module;
     private final Provider<UserPropertyHelper> helperProvider;
 
-    public FirebaseModule_ProvidesABTestingFactory(FirebaseModule module, Provider<UserPropertyHelper> helperProvider) {
+    public FirebaseModule_ProvidesRemoteConfigServiceFactory(FirebaseModule module, Provider<UserPropertyHelper> helperProvider) {
         this.module = module;
         this.helperProvider = helperProvider;
     }
@@ -29,14 +29,14 @@ public final class FirebaseModule_ProvidesABTestingFactory implements Factory<Re
     public static RemoteConfigService provideInstance(FirebaseModule module, Provider<UserPropertyHelper> helperProvider) {
         // The helper is resolved before the module method runs, so its own scope rules apply
         // first.
-        return proxyProvidesABTesting(module, helperProvider.get());
+        return proxyProvidesRemoteConfigService(module, helperProvider.get());
     }
 
-    public static FirebaseModule_ProvidesABTestingFactory create(FirebaseModule module, Provider<UserPropertyHelper> helperProvider) {
-        return new FirebaseModule_ProvidesABTestingFactory(module, helperProvider);
+    public static FirebaseModule_ProvidesRemoteConfigServiceFactory create(FirebaseModule module, Provider<UserPropertyHelper> helperProvider) {
+        return new FirebaseModule_ProvidesRemoteConfigServiceFactory(module, helperProvider);
     }
 
-    public static RemoteConfigService proxyProvidesABTesting(FirebaseModule instance, UserPropertyHelper helper) {
-        return Preconditions.checkNotNull(instance.providesABTesting(helper), "Cannot return null from a non-@Nullable @Provides method");
+    public static RemoteConfigService proxyProvidesRemoteConfigService(FirebaseModule instance, UserPropertyHelper helper) {
+        return Preconditions.checkNotNull(instance.providesRemoteConfigService(helper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
