@@ -43,7 +43,7 @@ public class DeepLinkHandler {
     public static final String SETTINGS_PATH = "settings";
     public static final String ERROR_PAGE_PATH_SEGMENT = "errorPage";
 
-    private static final String PATH_DELIMETER = "/";
+    private static final String PATH_DELIMITER = "/";
     private static final int MONTH_OFFSET = 1;
 
     private ResponseUtil responseUtil;
@@ -86,18 +86,18 @@ public class DeepLinkHandler {
                 }
             }
         }
-        Uri filtredUri = Uri.parse(uriString);
-        if (filtredUri.getPathSegments().size() < 1) {
-            filtredUri = Uri.parse(PATH_DELIMETER + CARDS_PATH_SEGMENT);
+        Uri filteredUri = Uri.parse(uriString);
+        if (filteredUri.getPathSegments().size() < 1) {
+            filteredUri = Uri.parse(PATH_DELIMITER + CARDS_PATH_SEGMENT);
         }
-        return filtredUri;
+        return filteredUri;
     }
 
     private boolean isPathAlreadyHandled(String path) {
         final Fragment lastFrag = screenManager.getOokLastVisibleFragment();
         // The last visible fragment must be a BaseFragment, or the cast throws. Matching ignores
         // case and adds the leading "/" that the slug lacks.
-        return (lastFrag != null && path.equalsIgnoreCase(PATH_DELIMETER + ((BaseFragment) lastFrag).getFullSlug()));
+        return (lastFrag != null && path.equalsIgnoreCase(PATH_DELIMITER + ((BaseFragment) lastFrag).getFullSlug()));
     }
 
     /**
@@ -109,7 +109,7 @@ public class DeepLinkHandler {
         // A "restart" segment keeps the screen restored with the activity; with none, or with the
         // error page whose reload restarted it, it goes home.
         if (pathSegment != null && pathSegment.equals("restart")) {
-            if (screenManager.getOokLastVisibleFragment() == null || isPathAlreadyHandled(PATH_DELIMETER + ERROR_PAGE_PATH_SEGMENT)) {
+            if (screenManager.getOokLastVisibleFragment() == null || isPathAlreadyHandled(PATH_DELIMITER + ERROR_PAGE_PATH_SEGMENT)) {
                 router.goToHome();
             }
             return;
@@ -223,7 +223,7 @@ public class DeepLinkHandler {
     private boolean isHolidayByMonth(Uri uri) {
         final String path = uri.getPath();
         for (String month : MONTHS) {
-            if (path.endsWith(PRAZDNIKI_PATH_SEGMENT + PATH_DELIMETER + month)) {
+            if (path.endsWith(PRAZDNIKI_PATH_SEGMENT + PATH_DELIMITER + month)) {
                 return true;
             }
         }
@@ -259,7 +259,7 @@ public class DeepLinkHandler {
     }
 
     private boolean containsPath(String path) {
-        return path != null && !PATH_DELIMETER.equalsIgnoreCase(path) && !path.isEmpty();
+        return path != null && !PATH_DELIMITER.equalsIgnoreCase(path) && !path.isEmpty();
     }
 
 }

@@ -16,7 +16,7 @@ public class GlobalConst {
     /**
      * HTTP status codes; PAGE_NOT_FOUND is passed to the error page when a link lookup fails.
      */
-    public static final int BAG_REQUEST = 400;
+    public static final int BAD_REQUEST = 400;
     public static final int INTERNAL_SERVER_ERROR = 500;
     public static final int PAGE_NOT_FOUND = 404;
     /**
@@ -30,7 +30,7 @@ public class GlobalConst {
     public static final String APPODEAL = "appodeal";
     public static final String BANNER_ADS = "bannerAds";
     public static final String INTERSTITIAL_ADS = "interstitialAds";
-    public static final int SUCCES = 200;
+    public static final int SUCCESS = 200;
 
     public static final String MIME_TYPE = "text/html; charset=utf-8";
 

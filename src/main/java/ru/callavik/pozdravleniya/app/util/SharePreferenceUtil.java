@@ -16,8 +16,8 @@ public class SharePreferenceUtil {
         return PreferenceUtil.getInt(context, SHARE_KEY, "count-" + postcardId, false);
     }
 
-    public static void setNrOfClicks(Context context, String postcardId, int oldNrOFClicks) {
-        PreferenceUtil.setInt(context, oldNrOFClicks, SHARE_KEY, "count-" + postcardId);
+    public static void setNrOfClicks(Context context, String postcardId, int nrOfClicks) {
+        PreferenceUtil.setInt(context, nrOfClicks, SHARE_KEY, "count-" + postcardId);
     }
 
     /**

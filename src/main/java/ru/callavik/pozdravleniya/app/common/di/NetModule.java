@@ -84,7 +84,7 @@ public class NetModule {
 
     @Provides
     @ApplicationScope
-    OkHttpClient provideOkhttpClient(Cache cahce, Interceptor interceptor, Context context) {
+    OkHttpClient provideOkhttpClient(Cache cache, Interceptor interceptor, Context context) {
         // Application interceptors run in the order added, so the connectivity check happens
         // before RequestInterceptor sees the request; the network interceptor runs only when a
         // request goes to the network, not for cache hits.
@@ -96,7 +96,7 @@ public class NetModule {
                 .callTimeout(CALL_TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .cache(cahce)
+                .cache(cache)
                 .addNetworkInterceptor(new NetExceptionHandlerInterceptor());
 
         // Older devices get Conscrypt as the preferred security provider

@@ -121,7 +121,7 @@ public class MainActivity extends DaggerAppCompatActivity
     @BindView(R.id.state_layout)
     StateLayout stateLayout;
     @BindView(R.id.splashView)
-    ConstraintLayout splahView;
+    ConstraintLayout splashView;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable runnable;
@@ -172,7 +172,7 @@ public class MainActivity extends DaggerAppCompatActivity
             setContentView(R.layout.activity_main);
 
             // Binding must come before initSplashScreen and runBackgroundTasks, because both read
-            // bound views (splahView, stateLayout, navigationView).
+            // bound views (splashView, stateLayout, navigationView).
             unbinder = ButterKnife.bind(this);
             this.snackBarView = findViewById(android.R.id.content);
 
@@ -192,16 +192,16 @@ public class MainActivity extends DaggerAppCompatActivity
      */
     private void initSplashScreen() {
         if (!StringUtil.isNotNullOrEmpty(LangPreferenceUtil.getPrevView(this).toString())) {
-            if (splahView != null) {
-                splahView.setVisibility(View.VISIBLE);
+            if (splashView != null) {
+                splashView.setVisibility(View.VISIBLE);
                 isSplashActive = true;
                 clearSplashScreen();
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> {
                     isSplashActive = false;
-                    if (splahView != null) {
-                        splahView.setVisibility(View.GONE);
+                    if (splashView != null) {
+                        splashView.setVisibility(View.GONE);
                     }
                     setNavigationView();
                 }, 2000);

@@ -28,7 +28,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigationView'", BottomNavigationView.class);
     target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-    target.splahView = Utils.findRequiredViewAsType(source, R.id.splashView, "field 'splahView'", ConstraintLayout.class);
+    target.splashView = Utils.findRequiredViewAsType(source, R.id.splashView, "field 'splashView'", ConstraintLayout.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.navigationView = null;
     target.stateLayout = null;
-    target.splahView = null;
+    target.splashView = null;
   }
 }

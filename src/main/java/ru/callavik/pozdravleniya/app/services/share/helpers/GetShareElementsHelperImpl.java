@@ -78,7 +78,7 @@ public class GetShareElementsHelperImpl implements GetShareElementsHelper {
                     mContext.getString(R.string.tamtam_event));
 
             // The SMS target follows the device's default SMS app rather than a fixed package id.
-            addItem(shareItems, getDefaulSMSPackage(),
+            addItem(shareItems, getDefaultSmsPackage(),
                     mContext.getString(R.string.sms_icon),
                     mContext.getString(R.string.sms_title),
                     mContext.getString(R.string.sms_event));
@@ -131,7 +131,7 @@ public class GetShareElementsHelperImpl implements GetShareElementsHelper {
     /**
      * Returns null when there is no context or when no SMS app resolves.
      */
-    private String getDefaulSMSPackage() {
+    private String getDefaultSmsPackage() {
         if (mContext == null) {
             return null;
         }
