@@ -95,23 +95,23 @@ public class MainConfigs {
         if (intent.getExtras() == null)
             return;
 
-        String qwt;
+        String configJson;
         // For the env key the SAVE extra wins over OPEN.
         if (varName.equals(ConfigPrefKeys.ENV_CONFIGS_PREF_KEY)) {
-            qwt = intent.getStringExtra(ConfigPrefKeys.ENV_CONFIGS_SAVE_PREF_KEY);
+            configJson = intent.getStringExtra(ConfigPrefKeys.ENV_CONFIGS_SAVE_PREF_KEY);
             // Without a config to save, only open the passed one and keep the app running
-            if (Strings.isNullOrEmpty(qwt)) {
-                qwt = intent.getStringExtra(ConfigPrefKeys.ENV_CONFIGS_OPEN_PREF_KEY);
+            if (Strings.isNullOrEmpty(configJson)) {
+                configJson = intent.getStringExtra(ConfigPrefKeys.ENV_CONFIGS_OPEN_PREF_KEY);
                 isQuit = false;
             }
         } else
-            qwt = intent.getStringExtra(varName);
+            configJson = intent.getStringExtra(varName);
 
 
-        if (StringUtil.isNotNullOrEmpty(qwt)) {
+        if (StringUtil.isNotNullOrEmpty(configJson)) {
             // Stored under varName even when the JSON came from the OPEN extra.
-            PreferenceUtil.setString(activity, qwt, ConfigPrefKeys.CONFIGS_PREF_NAME, varName);
-            setEnvConfigs(new Gson().fromJson(qwt, EnvConfigModel.class));
+            PreferenceUtil.setString(activity, configJson, ConfigPrefKeys.CONFIGS_PREF_NAME, varName);
+            setEnvConfigs(new Gson().fromJson(configJson, EnvConfigModel.class));
 
             if (isQuit) {
                 activity.finish();
@@ -136,14 +136,14 @@ public class MainConfigs {
         Intent intent = activity.getIntent();
 
         if (intent.getExtras() != null) {
-            String qwt = intent.getStringExtra(ConfigPrefKeys.APP_CONFIGS_PREF_KEY);
-            if (StringUtil.isNotNullOrEmpty(qwt)) {
-                PreferenceUtil.setString(activity, qwt, ConfigPrefKeys.CONFIGS_PREF_NAME, ConfigPrefKeys.APP_CONFIGS_PREF_KEY);
+            String configJson = intent.getStringExtra(ConfigPrefKeys.APP_CONFIGS_PREF_KEY);
+            if (StringUtil.isNotNullOrEmpty(configJson)) {
+                PreferenceUtil.setString(activity, configJson, ConfigPrefKeys.CONFIGS_PREF_NAME, ConfigPrefKeys.APP_CONFIGS_PREF_KEY);
             }
         }
-        String qwt = PreferenceUtil.getString(activity, ConfigPrefKeys.CONFIGS_PREF_NAME, ConfigPrefKeys.APP_CONFIGS_PREF_KEY);
+        String configJson = PreferenceUtil.getString(activity, ConfigPrefKeys.CONFIGS_PREF_NAME, ConfigPrefKeys.APP_CONFIGS_PREF_KEY);
         // With nothing stored Gson yields null, and the getters below then return null.
-        appConfigs = new Gson().fromJson(qwt, AppConfigModel.class);
+        appConfigs = new Gson().fromJson(configJson, AppConfigModel.class);
     }
 
     public static String getDevStrAdVal(String key) {

@@ -20,12 +20,12 @@ public class UserPreferenceUtil {
         if (context == null) {
             return "emptyUID";
         }
-        String mAndroidId = PreferenceUtil.getPreferences(context, USER_PREFERENCE_KEY).getString(ANDROID_ID_KEY, null);
-        if (Strings.isNullOrEmpty(mAndroidId)) {
-            mAndroidId = ConfigUtil.getUID(context);
-            PreferenceUtil.setString(context, mAndroidId, USER_PREFERENCE_KEY, ANDROID_ID_KEY);
+        String androidId = PreferenceUtil.getPreferences(context, USER_PREFERENCE_KEY).getString(ANDROID_ID_KEY, null);
+        if (Strings.isNullOrEmpty(androidId)) {
+            androidId = ConfigUtil.getUID(context);
+            PreferenceUtil.setString(context, androidId, USER_PREFERENCE_KEY, ANDROID_ID_KEY);
         }
-        return mAndroidId;
+        return androidId;
     }
 
     /**

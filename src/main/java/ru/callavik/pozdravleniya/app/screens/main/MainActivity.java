@@ -180,7 +180,7 @@ public class MainActivity extends DaggerAppCompatActivity
             // decide whether to set up the bar now or leave it to the splash timer.
             initSplashScreen();
             runBackgroundTasks();
-            retryRequest();
+            subscribeOnLanguageChange();
             MainConfigs.subscribeOnFirebaseMessagingGetTokenForTesting(this);
             logAppLang();
         }
@@ -498,8 +498,8 @@ public class MainActivity extends DaggerAppCompatActivity
     }
 
     @Override
-    public void goToErrorPage(int errorName, boolean retryActive) {
-        screenManager.navigateToFragment(R.id.fragment_container, ErrorPageFragment.newInstance(errorName, retryActive));
+    public void goToErrorPage(int errorCode, boolean retryActive) {
+        screenManager.navigateToFragment(R.id.fragment_container, ErrorPageFragment.newInstance(errorCode, retryActive));
     }
 
     @Override
@@ -534,7 +534,7 @@ public class MainActivity extends DaggerAppCompatActivity
         AppRatePreferenceHelper.setActualAppEnters(this, actualAppEnter);
     }
 
-    public void retryRequest() {
+    public void subscribeOnLanguageChange() {
         // Only flags that a restart is needed when the language change emits true. Errors and
         // completion are ignored, and the subscription is disposed in onDestroy.
         ConfigUtil.getChangeLangEvent().subscribe(new Observer<Boolean>() {

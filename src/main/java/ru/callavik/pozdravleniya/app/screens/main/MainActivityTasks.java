@@ -71,7 +71,7 @@ public class MainActivityTasks implements StateLayout.Refreshable {
 
                 @Override
                 public void onFails(PostcardError error) {
-                    getErrorSnackbarMessage(error);
+                    showError(error);
                 }
             }, getActivity());
         }
@@ -113,7 +113,7 @@ public class MainActivityTasks implements StateLayout.Refreshable {
 
                 @Override
                 public void onFails(PostcardError error) {
-                    getErrorSnackbarMessage(error);
+                    showError(error);
                 }
             });
         }
@@ -124,7 +124,7 @@ public class MainActivityTasks implements StateLayout.Refreshable {
     }
 
     //    region ERROR_HANDLING
-    private void getErrorSnackbarMessage(PostcardError error) {
+    private void showError(PostcardError error) {
         // Every error changes the screen state: a connection error shows the reload button, any
         // other error a message with a reload action. An exception from setState is logged, not
         // rethrown.

@@ -16,7 +16,7 @@ public interface NavigationCallback {
 
     void goToHome();
 
-    void goToRules(String url);
+    void goToRules(String type);
 
     void goToCategories();
 
@@ -42,7 +42,7 @@ public interface NavigationCallback {
 
     void goToAnniversaryCategories();
 
-    void goToHolidays(int groupId);
+    void goToHolidays(int monthId);
 
     /**
      * The flag tells the error page whether recovery will be attempted automatically.

@@ -12,5 +12,5 @@ public interface AdService {
     /**
      * Setup native ads
      */
-    void setupNativeAds(Activity activity, AdsDetails updateData);
+    void setupNativeAds(Activity activity, AdsDetails adsDetails);
 }

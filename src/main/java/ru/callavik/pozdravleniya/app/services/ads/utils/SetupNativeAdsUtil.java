@@ -81,9 +81,9 @@ public class SetupNativeAdsUtil {
     /**
      * Setup YANDEX native banner ad
      */
-    public static void setupNativeAdsYandex(Context context, final AdsDetails updateData) {
+    public static void setupNativeAdsYandex(Context context, final AdsDetails adsDetails) {
         // check if household yandex banner ads is on
-        String yandexId = AdsUtil.showAds(updateData, "yandex");
+        String yandexId = AdsUtil.showAds(adsDetails, "yandex");
 
         // The provider is registered active before loading, so completion waits for it.
         if (context != null && StringUtil.isNotNullOrEmpty(yandexId)) {
@@ -99,13 +99,13 @@ public class SetupNativeAdsUtil {
             nativeAdLoader.setNativeAdLoadListener(new NativeAdLoadListener() {
                 @Override
                 public void onAdLoaded(com.yandex.mobile.ads.nativeads.NativeAd nativeAd) {
-                    addYandexAds(updateData.getAdFeature(), nativeAd);
-                    loadAds(updateData.getAdFeature(), false);
+                    addYandexAds(adsDetails.getAdFeature(), nativeAd);
+                    loadAds(adsDetails.getAdFeature(), false);
                 }
 
                 @Override
                 public void onAdFailedToLoad(AdRequestError adRequestError) {
-                    loadAds(updateData.getAdFeature(), false);
+                    loadAds(adsDetails.getAdFeature(), false);
                 }
             });
             // The same loader and configuration are used for both requests.
@@ -118,15 +118,15 @@ public class SetupNativeAdsUtil {
     /**
      * Setup APPODEAL ad
      */
-    public static void setupNativeAppodeal(Activity context, final AdsDetails updateData) {
-        String appodealId = AdsUtil.showAds(updateData, "appodeal");
+    public static void setupNativeAppodeal(Activity context, final AdsDetails adsDetails) {
+        String appodealId = AdsUtil.showAds(adsDetails, "appodeal");
 
         if (context != null && StringUtil.isNotNullOrEmpty(appodealId)) {
             try {
                 addActiveAds("appodeal");
                 AdsUtil.initAppodeal(context, appodealId, 512);
                 // Native ads already available are stored at once; an empty list is ignored.
-                addAppodealNativeAds(updateData.getAdFeature(), Appodeal.getNativeAds(1));
+                addAppodealNativeAds(adsDetails.getAdFeature(), Appodeal.getNativeAds(1));
 
                 Appodeal.setNativeCallbacks(new NativeCallbacks() {
                     @Override
@@ -134,16 +134,16 @@ public class SetupNativeAdsUtil {
                         // The check covers the whole map, not just this feature. While it is
                         // empty, a load first retries storing ads; either way it is counted.
                         if (!getAppodealNativeAds().isEmpty()) {
-                            loadAds(updateData.getAdFeature(), false);
+                            loadAds(adsDetails.getAdFeature(), false);
                         } else {
-                            addAppodealNativeAds(updateData.getAdFeature(), Appodeal.getNativeAds(1));
-                            loadAds(updateData.getAdFeature(), false);
+                            addAppodealNativeAds(adsDetails.getAdFeature(), Appodeal.getNativeAds(1));
+                            loadAds(adsDetails.getAdFeature(), false);
                         }
                     }
 
                     @Override
                     public void onNativeFailedToLoad() {
-                        loadAds(updateData.getAdFeature(), false);
+                        loadAds(adsDetails.getAdFeature(), false);
                     }
 
                     @Override
@@ -176,9 +176,9 @@ public class SetupNativeAdsUtil {
     /**
      * Setup MAILRU native ad
      */
-    public static void setupNativeAdsMailRu(Context context, final AdsDetails updateData) {
+    public static void setupNativeAdsMailRu(Context context, final AdsDetails adsDetails) {
         // check if household mailru ads is on
-        String mailRuId = AdsUtil.showAds(updateData, "mailru");
+        String mailRuId = AdsUtil.showAds(adsDetails, "mailru");
 
         if (context != null && StringUtil.isNotNullOrEmpty(mailRuId)) {
             try {
@@ -192,13 +192,13 @@ public class SetupNativeAdsUtil {
                 ad.setListener(new NativeAd.NativeAdListener() {
                     @Override
                     public void onLoad(NativePromoBanner nativePromoBanner, NativeAd nativeAd) {
-                        addMailRuAds(updateData.getAdFeature(), nativeAd);
-                        loadAds(updateData.getAdFeature(), false);
+                        addMailRuAds(adsDetails.getAdFeature(), nativeAd);
+                        loadAds(adsDetails.getAdFeature(), false);
                     }
 
                     @Override
                     public void onNoAd(String s, NativeAd nativeAd) {
-                        loadAds(updateData.getAdFeature(), false);
+                        loadAds(adsDetails.getAdFeature(), false);
                     }
 
                     @Override
@@ -426,11 +426,11 @@ public class SetupNativeAdsUtil {
     /**
      * Return TRUE if at least one ad is available
      */
-    public static boolean adsActivated(AdsDetails updateData) {
+    public static boolean adsActivated(AdsDetails adsDetails) {
         // Appodeal is not considered here, only Google, Yandex and Mail.ru.
-        return StringUtil.isNotNullOrEmpty(AdsUtil.showAds(updateData, "google")) ||
-                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(updateData, "yandex")) ||
-                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(updateData, "mailru"));
+        return StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, "google")) ||
+                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, "yandex")) ||
+                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, "mailru"));
     }
 
     public static int getAdStepLimit(String place) {

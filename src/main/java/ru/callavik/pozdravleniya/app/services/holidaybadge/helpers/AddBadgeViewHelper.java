@@ -8,5 +8,5 @@ public interface AddBadgeViewHelper {
     /**
      * Puts the count into the badge and attaches the badge to the item view.
      */
-    void setNotificationBadgeText(int text, BottomNavigationItemView itemView, View badge);
+    void setNotificationBadgeText(int count, BottomNavigationItemView itemView, View badge);
 }

@@ -10,16 +10,16 @@ import ru.callavik.pozdravleniya.app.R;
 public class AddBadgeViewHelperImpl implements AddBadgeViewHelper {
 
     @Override
-    public void setNotificationBadgeText(int text, BottomNavigationItemView itemView, View badge) {
+    public void setNotificationBadgeText(int count, BottomNavigationItemView itemView, View badge) {
         if (itemView != null && badge != null) {
             // The badge is detached first so that a repeat call never adds the same view twice. A
             // count of 0 leaves it detached, which hides the badge.
             itemView.removeView(badge);
 
             TextView textView = badge.findViewById(R.id.badge_text_view);
-            String stringText = String.valueOf(text);
+            String stringText = String.valueOf(count);
 
-            if (text != 0) {
+            if (count != 0) {
                 textView.setText(stringText);
                 itemView.addView(badge);
             }

@@ -13,11 +13,11 @@ import ru.callavik.pozdravleniya.app.services.share.ShareService;
  * with analytics events.
  */
 public interface  ShareHelper {
-    void initShareDialog(Intent intent, Activity activity, ShareService shareService, String postcardId, String name, List<ShareItem> getShareElements);
+    void initShareDialog(Intent intent, Activity activity, ShareService shareService, String postcardId, String eventName, List<ShareItem> shareItems);
 
     Intent initShareAppIntent();
 
-    void setupShareDialog(Activity activity, String id, String name);
+    void setupShareDialog(Activity activity, String postcardId, String eventName);
 
     void iterateSentPostcards();
 

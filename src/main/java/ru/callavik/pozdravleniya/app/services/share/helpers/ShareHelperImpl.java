@@ -46,7 +46,7 @@ public class ShareHelperImpl implements ShareHelper {
                                 Activity activity,
                                 ShareService shareService,
                                 String postcardId,
-                                String name,
+                                String eventName,
                                 List<ShareItem> shareItems) {
 
         this.intent = intent;
@@ -71,7 +71,7 @@ public class ShareHelperImpl implements ShareHelper {
         }
 
         // Must run after setContentView, since it looks up the "other" button inside the dialog.
-        setupShareDialog(activity, postcardId, name);
+        setupShareDialog(activity, postcardId, eventName);
     }
 
     @Override
