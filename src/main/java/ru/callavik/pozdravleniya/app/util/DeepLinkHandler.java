@@ -13,6 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import ru.callavik.pozdravleniya.app.R;
+import ru.callavik.pozdravleniya.app.common.di.NetModule;
 import ru.callavik.pozdravleniya.app.common.ui.BaseFragment;
 import ru.callavik.pozdravleniya.app.common.ui.ScreenManager;
 import ru.callavik.pozdravleniya.app.net.PostcardApi;
@@ -108,7 +109,7 @@ public class DeepLinkHandler {
         final String pathSegment = uri.getLastPathSegment();
         // A "restart" segment keeps the screen restored with the activity; with none, or with the
         // error page whose reload restarted it, it goes home.
-        if (pathSegment != null && pathSegment.equals("restart")) {
+        if (pathSegment != null && pathSegment.equals(GlobalConst.RESTART)) {
             if (screenManager.getOokLastVisibleFragment() == null || isPathAlreadyHandled(PATH_DELIMITER + ERROR_PAGE_PATH_SEGMENT)) {
                 router.goToHome();
             }
@@ -122,9 +123,9 @@ public class DeepLinkHandler {
         } else if (isNamesPath(pathSegment)) {
             router.goToNamesCategories(getNameCategory(pathSegment, activity, uri));
         } else if (isRulesPath(pathSegment)) {
-            router.goToRules("user");
+            router.goToRules(NetModule.USER_TYPE);
         } else if (isPrivacyPolicyPath(uri.toString())) {
-            router.goToRules("privacy_policy");
+            router.goToRules(NetModule.PRIVACY_POLICY_TYPE);
         } else {
             navigateToScreenByLinkType(uri, activity);
         }

@@ -133,7 +133,7 @@ public class ImageLoader {
      * ".gif" in the name is replaced.
      */
     private String getLink(String file) {
-        return StorageUtil.getThumbsJpgUri() + file.replace(".gif", JPG);
+        return StorageUtil.getThumbsJpgUri() + file.replace(GlobalConst.GIF_EXT, JPG);
     }
 
 

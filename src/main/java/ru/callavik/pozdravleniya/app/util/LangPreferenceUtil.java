@@ -36,6 +36,6 @@ public class LangPreferenceUtil {
      * Stores the marker "restart" in the same slot that getPrevView reads.
      */
     public static void setDeepLinkForReset(Context context) {
-        PreferenceUtil.setString(context, "restart", CURRENT_ROOT_KEY, KEY);
+        PreferenceUtil.setString(context, GlobalConst.RESTART, CURRENT_ROOT_KEY, KEY);
     }
 }

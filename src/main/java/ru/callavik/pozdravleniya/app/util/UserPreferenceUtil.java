@@ -18,7 +18,7 @@ public class UserPreferenceUtil {
      */
     public static String getAccessIdForFavoritePostcards(Context context) {
         if (context == null) {
-            return "emptyUID";
+            return GlobalConst.EMPTY_UID;
         }
         String androidId = PreferenceUtil.getPreferences(context, USER_PREFERENCE_KEY).getString(ANDROID_ID_KEY, null);
         if (Strings.isNullOrEmpty(androidId)) {

@@ -17,6 +17,8 @@ import org.json.JSONObject;
 import ru.callavik.pozdravleniya.app.MainConfigs;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
 import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
+import ru.callavik.pozdravleniya.app.util.GlobalURI;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.UserPreferenceUtil;
@@ -112,7 +114,7 @@ public class ConfigDTO {
     public boolean showFavorite(Context context) {
         final String userId = UserPreferenceUtil.getAccessIdForFavoritePostcards(context);
         return StringUtil.isNotNullOrEmpty(userId)
-                && !userId.equals("emptyUID")
+                && !userId.equals(GlobalConst.EMPTY_UID)
                 && (showFavorite == null
                     || showFavorite==1);
     }
@@ -177,7 +179,7 @@ public class ConfigDTO {
 
     public List<String> getPagesWithCategoryChildren() {
 
-        final String defaultSlug = "vazhno/godovshina-svadbi";
+        final String defaultSlug = GlobalURI.WEDDING_URI;
         // Entries are not trimmed, so "a, b" yields " b" with a leading space.
         String[] slugs =  pagesWithCategoryChildren!=null ? pagesWithCategoryChildren.split(",") : new String[0];
 

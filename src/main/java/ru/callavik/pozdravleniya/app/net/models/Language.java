@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Calendar;
 
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.SharePreferenceUtil;
 
 public class Language {
@@ -32,24 +33,24 @@ public class Language {
      * so languages with the same langKey share one entry.
      */
     public int getLangClick(Context context) {
-        return SharePreferenceUtil.getNrOfClicks(context, "lang_" + langKey);
+        return SharePreferenceUtil.getNrOfClicks(context, GlobalConst.LANG_PREF + langKey);
     }
 
     public long getLangClickDate(Context context) {
-        return SharePreferenceUtil.getLastClickDate(context, "lang_" + langKey);
+        return SharePreferenceUtil.getLastClickDate(context, GlobalConst.LANG_PREF + langKey);
     }
 
     /**
      * Reads the stored count and writes it back plus one.
      */
     public void iterLangClick(Context context) {
-        SharePreferenceUtil.setNrOfClicks(context, "lang_" + langKey, getLangClick(context) + 1);
+        SharePreferenceUtil.setNrOfClicks(context, GlobalConst.LANG_PREF + langKey, getLangClick(context) + 1);
     }
 
     public void setLangClickDate(Context context) {
         // Milliseconds since the epoch, the same unit getLangClickDate returns.
         long time = Calendar.getInstance().getTime().getTime();
-        SharePreferenceUtil.setClickDate(context, "lang_" + langKey, time);
+        SharePreferenceUtil.setClickDate(context, GlobalConst.LANG_PREF + langKey, time);
     }
 
     public Integer getId() {

@@ -23,6 +23,7 @@ import com.yandex.metrica.push.firebase.MetricaMessagingService;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
 import ru.callavik.pozdravleniya.app.util.GlideApp;
+import ru.callavik.pozdravleniya.app.util.ImageLoader;
 
 /**
  * Receives push messages, hands each one to MetricaMessagingService, then shows a big-picture
@@ -44,7 +45,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 .with(this)
                 .asBitmap()
                 .load(image)
-                .timeout(120 * 1000)
+                .timeout(ImageLoader.TIMEOUT)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

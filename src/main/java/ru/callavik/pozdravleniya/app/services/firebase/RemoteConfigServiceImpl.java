@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ru.callavik.pozdravleniya.app.MainConfigs;
+import ru.callavik.pozdravleniya.app.net.AnalyticsTags;
 import ru.callavik.pozdravleniya.app.net.models.ConfigDTO;
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
 import ru.callavik.pozdravleniya.app.services.firebase.helpers.UserPropertyHelper;
@@ -62,14 +63,14 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
                         // previous map, empty at start, stays.
                         RemoteConfigUtil.setRemoteConfig(mFrc.getAll());
                     } else if (task.isCanceled()) {
-                        YandexMetrica.reportEvent("frc_req_canceled");
+                        YandexMetrica.reportEvent(AnalyticsTags.FRC_REQ_CANCELED);
                     }
                     // The complete listener fires for every outcome, so the app starts even
                     // without remote values, and only here.
                     activity.initApp();
                 })
                 .addOnFailureListener(e -> {
-                    YandexMetrica.reportEvent("frc_req_failed");
+                    YandexMetrica.reportEvent(AnalyticsTags.FRC_REQ_FAILED);
                 });
     }
 

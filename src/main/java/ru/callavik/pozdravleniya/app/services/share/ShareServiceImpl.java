@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import java.util.List;
 
+import ru.callavik.pozdravleniya.app.net.AnalyticsTags;
 import ru.callavik.pozdravleniya.app.screens.main.NavigationCallback;
 import ru.callavik.pozdravleniya.app.screens.share.ShareItem;
 import ru.callavik.pozdravleniya.app.screens.share.utils.ShareConsts;
@@ -27,13 +28,13 @@ public class ShareServiceImpl implements ShareService {
     public void initShareAppDialog(Activity activity) {
         Intent intent = helper.initShareAppIntent();
         // A null postcard id marks an app invite, so the sent postcards counter is not bumped.
-        helper.initShareDialog(intent, activity, this, null, "inviteFriendsChooseAnother", getShareElements());
+        helper.initShareDialog(intent, activity, this, null, AnalyticsTags.INVITE_FRIENDS_CHOOSE_ANOTHER, getShareElements());
     }
 
     @Override
     public void initSharePostcard(Activity activity, Uri imagePath, String postcardId, String extension, NavigationCallback navigationCallback) {
         Intent intent = initSharePostcardIntent(imagePath, extension);
-        helper.initShareDialog(intent, activity, this, postcardId, "sharePostcardChooseAnother", getShareElements());
+        helper.initShareDialog(intent, activity, this, postcardId, AnalyticsTags.SHARE_POSTCARD_CHOOSE_ANOTHER, getShareElements());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ru.callavik.pozdravleniya.app.screens.rating.AppRatePreferenceHelper;
 import ru.callavik.pozdravleniya.app.services.firebase.RemoteConfigService;
+import ru.callavik.pozdravleniya.app.services.firebase.utils.ConfigKeys;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
 import ru.callavik.pozdravleniya.app.util.PreferenceUtil;
 
@@ -38,7 +39,7 @@ public class DialogValidationServiceImpl implements DialogValidationService {
      */
     @Override
     public boolean shouldOpenForcedDialog() {
-        return frcService.allowAction("forced_popup");
+        return frcService.allowAction(ConfigKeys.FORCED_POPUP);
     }
 
     /**

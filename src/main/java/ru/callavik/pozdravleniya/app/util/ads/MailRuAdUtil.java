@@ -12,6 +12,7 @@ import java.util.Random;
 
 import ru.callavik.pozdravleniya.app.screens.detail.DetailFragment;
 import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LogUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
 import ru.callavik.pozdravleniya.app.util.ui.UIUtil;
@@ -48,7 +49,7 @@ public class MailRuAdUtil {
         CrashlyticsUtils.logException(e);
       }
 
-      AdsUtil.setAdHeight(bannerLayout, "mailru");
+      AdsUtil.setAdHeight(bannerLayout, GlobalConst.MY_TARGET);
 
       MyTargetView mailRuBanner = new MyTargetView(activity);
       mailRuBanner.setAdSize(MyTargetView.AdSize.ADSIZE_320x50);
@@ -98,7 +99,7 @@ public class MailRuAdUtil {
 
       // This is set before the load finishes, so openInterstitial picks this provider while the
       // load is pending or after it fails.
-      AdsUtil.CURRENT_PROVIDER = "mailru";
+      AdsUtil.CURRENT_PROVIDER = GlobalConst.MY_TARGET;
 
       // As with the banner, an unparsable slot is logged and the ad is created with slot 0.
       int adSlot = 0;

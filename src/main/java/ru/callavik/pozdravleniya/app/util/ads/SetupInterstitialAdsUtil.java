@@ -9,6 +9,7 @@ import com.appodeal.ads.Appodeal;
 import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdInterstitial;
 import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdsDetails;
 import ru.callavik.pozdravleniya.app.screens.rating.AppRatePreferenceHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.YandexUtil;
 
 public class SetupInterstitialAdsUtil {
@@ -22,17 +23,17 @@ public class SetupInterstitialAdsUtil {
       // Only these four provider names show anything. Any other value skips the show but still
       // reloads and logs.
       switch (AdsUtil.CURRENT_PROVIDER) {
-        case "google":
+        case GlobalConst.GOOGLE:
           if (fragment != null && fragment.getActivity() != null) {
             AdsUtil.getGoogleInterstitialAd().show(fragment.getActivity());
           }
           break;
 
-        case "yandex":
+        case GlobalConst.YANDEX:
           AdsUtil.getYandexInterstitialAd().show();
           break;
 
-        case "appodeal": {
+        case GlobalConst.APPODEAL: {
           AdInterstitial adInterstitial = AdsUtil.getInterstitialAds();
           AdsDetails current = null;
 
@@ -46,7 +47,7 @@ public class SetupInterstitialAdsUtil {
 
           break;
         }
-        case "mailru":
+        case GlobalConst.MY_TARGET:
           MailRuAdUtil.mailRuInterstitialAd.show();
           break;
       }
@@ -55,7 +56,7 @@ public class SetupInterstitialAdsUtil {
       // was null.
       AdsUtil.loadInterstitial(fragment);
 
-      YandexUtil.logAction("interstitial", yandexAdPos);
+      YandexUtil.logAction(GlobalConst.INTERSTITIAL_FIELD, yandexAdPos);
     }
   }
 

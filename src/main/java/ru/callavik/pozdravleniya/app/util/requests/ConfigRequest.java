@@ -12,6 +12,7 @@ import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.net.models.adsmodel.ConfigData;
 import ru.callavik.pozdravleniya.app.net.response.ConfigRes;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
@@ -50,7 +51,7 @@ public class ConfigRequest {
             if (configRes.isFailed()) {
               // Only the first server error is passed on. A failed response with an empty error
               // list would throw here.
-              listener.onFails(configRes.getErrors().get(0));
+              listener.onFails(configRes.getErrors().get(GlobalConst.FIRST_ERROR));
             } else {
               listener.onSuccess(configRes.getData());
             }
@@ -69,7 +70,7 @@ public class ConfigRequest {
             } else if (responseUtil != null) {
               // Other failures go to responseUtil as a 500 and skip the listener. If responseUtil
               // is null, nothing happens at all.
-              responseUtil.isFailed(500, activity, true);
+              responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
             }
           }
         }

@@ -18,6 +18,7 @@ import ru.callavik.pozdravleniya.app.net.models.Month;
 import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.net.response.HolidaysResponse;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
@@ -56,7 +57,7 @@ public class HolidayRequest {
           if (response.isSuccessful() && holidaysResponse != null) {
             if (holidaysResponse.isFailed()) {
               // Only the first error is passed on. An empty error list would throw here.
-              listener.onFails(holidaysResponse.getErrors().get(0));
+              listener.onFails(holidaysResponse.getErrors().get(GlobalConst.FIRST_ERROR));
             } else {
               HolidaysData data = holidaysResponse.getData();
               // getData() is assumed non-null for a non-failed response. Months and holidays are
@@ -77,7 +78,7 @@ public class HolidayRequest {
               listener.onFails(new PostcardError(true));
             } else if (responseUtil != null) {
               // Other failures are reported as a 500 and never reach the listener.
-              responseUtil.isFailed(500, activity, true);
+              responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
             }
           }
         }

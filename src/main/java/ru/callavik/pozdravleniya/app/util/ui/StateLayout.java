@@ -19,6 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.net.models.PostcardError;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.network.NetworkState;
@@ -86,7 +87,7 @@ public class StateLayout extends FrameLayout {
         switch (networkState.getState()) {
             case LOADING:
                 // Postcard loading keeps the layout hidden
-                if (type == null || !type.equals("postcard")) {
+                if (type == null || !type.equals(GlobalConst.POSTCARD_VIEW)) {
                     setVisibility(View.VISIBLE);
                 }
                 if (progressBarContainer != null && noNetworkConnection != null) {

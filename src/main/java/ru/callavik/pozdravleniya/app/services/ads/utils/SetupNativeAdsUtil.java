@@ -33,6 +33,7 @@ import ru.callavik.pozdravleniya.app.screens.home.items.HeaderItem;
 import ru.callavik.pozdravleniya.app.services.ads.helpers.AdsLimitHelper;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
 import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
 import ru.callavik.pozdravleniya.app.util.ads.AdsUtil;
@@ -83,12 +84,12 @@ public class SetupNativeAdsUtil {
      */
     public static void setupNativeAdsYandex(Context context, final AdsDetails adsDetails) {
         // check if household yandex banner ads is on
-        String yandexId = AdsUtil.showAds(adsDetails, "yandex");
+        String yandexId = AdsUtil.showAds(adsDetails, GlobalConst.YANDEX);
 
         // The provider is registered active before loading, so completion waits for it.
         if (context != null && StringUtil.isNotNullOrEmpty(yandexId)) {
             // add provider name to active ads list
-            addActiveAds("yandex");
+            addActiveAds(GlobalConst.YANDEX);
 
             NativeAdRequestConfiguration adRequestConfiguration =
                     new NativeAdRequestConfiguration.Builder(yandexId)
@@ -119,12 +120,12 @@ public class SetupNativeAdsUtil {
      * Setup APPODEAL ad
      */
     public static void setupNativeAppodeal(Activity context, final AdsDetails adsDetails) {
-        String appodealId = AdsUtil.showAds(adsDetails, "appodeal");
+        String appodealId = AdsUtil.showAds(adsDetails, GlobalConst.APPODEAL);
 
         if (context != null && StringUtil.isNotNullOrEmpty(appodealId)) {
             try {
-                addActiveAds("appodeal");
-                AdsUtil.initAppodeal(context, appodealId, 512);
+                addActiveAds(GlobalConst.APPODEAL);
+                AdsUtil.initAppodeal(context, appodealId, Appodeal.NATIVE);
                 // Native ads already available are stored at once; an empty list is ignored.
                 addAppodealNativeAds(adsDetails.getAdFeature(), Appodeal.getNativeAds(1));
 
@@ -178,7 +179,7 @@ public class SetupNativeAdsUtil {
      */
     public static void setupNativeAdsMailRu(Context context, final AdsDetails adsDetails) {
         // check if household mailru ads is on
-        String mailRuId = AdsUtil.showAds(adsDetails, "mailru");
+        String mailRuId = AdsUtil.showAds(adsDetails, GlobalConst.MY_TARGET);
 
         if (context != null && StringUtil.isNotNullOrEmpty(mailRuId)) {
             try {
@@ -187,7 +188,7 @@ public class SetupNativeAdsUtil {
                 int slotId = Integer.parseInt(mailRuId);
 
                 // add provider name to active ads list
-                addActiveAds("mailru");
+                addActiveAds(GlobalConst.MY_TARGET);
                 NativeAd ad = new NativeAd(slotId, context);
                 ad.setListener(new NativeAd.NativeAdListener() {
                     @Override
@@ -376,18 +377,18 @@ public class SetupNativeAdsUtil {
 
         // create postcard ads component
         switch (postcardsProvider) {
-            case "mailru":
+            case GlobalConst.MY_TARGET:
                 // Ads are looked up by placement name, the same key used as adFeature when
                 // storing.
                 return new AdsItem(ListUtil.getRandomElement(mailRuNativeAds.get(place)));
 
-            case "google":
+            case GlobalConst.GOOGLE:
                 return new AdsItem(ListUtil.getRandomElement(googleNativeAds.get(place)));
 
-            case "yandex":
+            case GlobalConst.YANDEX:
                 return new AdsItem(ListUtil.getRandomElement(yandexNativeAds.get(place)));
 
-            case "appodeal":
+            case GlobalConst.APPODEAL:
                 return new AdsItem(ListUtil.getRandomElement(appodealNativeAds.get(place)));
         }
         // No active provider or an unknown name gives an empty AdsItem.
@@ -428,9 +429,9 @@ public class SetupNativeAdsUtil {
      */
     public static boolean adsActivated(AdsDetails adsDetails) {
         // Appodeal is not considered here, only Google, Yandex and Mail.ru.
-        return StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, "google")) ||
-                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, "yandex")) ||
-                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, "mailru"));
+        return StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, GlobalConst.GOOGLE)) ||
+                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, GlobalConst.YANDEX)) ||
+                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, GlobalConst.MY_TARGET));
     }
 
     public static int getAdStepLimit(String place) {
