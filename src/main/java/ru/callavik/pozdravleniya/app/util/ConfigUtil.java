@@ -13,6 +13,7 @@ import java.util.List;
 import ru.callavik.pozdravleniya.app.MainConfigs;
 import ru.callavik.pozdravleniya.app.net.models.ConfigDTO;
 import ru.callavik.pozdravleniya.app.net.models.adsmodel.ConfigData;
+import ru.callavik.pozdravleniya.app.services.firebase.utils.ConfigKeys;
 
 public class ConfigUtil {
     /**
@@ -52,7 +53,7 @@ public class ConfigUtil {
      * flag.
      */
     public static void setConfigData(ConfigData configData, Context context) {
-        if (MainConfigs.isDevMode() && PreferenceUtil.getBoolean(context, "common_pref_key", "enableOnlyRuEnLang")) {
+        if (MainConfigs.isDevMode() && PreferenceUtil.getBoolean(context, PreferenceUtil.COMMON_PREFERENCE_KEY, ConfigKeys.ENABLE_ONLY_RU_EN_LANG)) {
             configData.setLanguages(TranslatesUtil.getStaticLanguagesForDev());
         }
         ConfigUtil.configData = configData;

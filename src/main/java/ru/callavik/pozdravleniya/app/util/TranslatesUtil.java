@@ -12,6 +12,7 @@ import java.util.Locale;
 import ru.callavik.pozdravleniya.app.MainConfigs;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.net.models.Language;
+import ru.callavik.pozdravleniya.app.services.firebase.utils.ConfigKeys;
 
 /**
  * Holds the app language in static state, plus subjects for language change and config init.
@@ -38,7 +39,7 @@ public class TranslatesUtil {
         List<Language> remoteLanguages = getRemoteLanguages();
 
         // In dev mode with "enableOnlyRuEnLang" set, both lists become just Russian and English.
-        if (MainConfigs.isDevMode() && PreferenceUtil.getBoolean(context, PreferenceUtil.COMMON_PREFERENCE_KEY, "enableOnlyRuEnLang")) {
+        if (MainConfigs.isDevMode() && PreferenceUtil.getBoolean(context, PreferenceUtil.COMMON_PREFERENCE_KEY, ConfigKeys.ENABLE_ONLY_RU_EN_LANG)) {
             languages = getStaticLanguagesForDev();
             remoteLanguages = getStaticLanguagesForDev();
         }

@@ -20,6 +20,7 @@ import ru.callavik.pozdravleniya.app.screens.home.HomeFragment;
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
 import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.ui.NavigationViewUtil;
 
@@ -163,7 +164,7 @@ public class ScreenManager {
             allowToCloseApp = true;
             // Example: two presses 1.5 s apart close the app. Presses 2.5 s apart show this toast
             // again.
-            String message = TranslatesUtil.translate("message_press_again_to_close_app", context);
+            String message = TranslatesUtil.translate(TranslateKeys.MESSAGE_PRESS_AGAIN_TO_CLOSE_APP, context);
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.postDelayed(() -> allowToCloseApp = false, CLOSE_APP_DELAY_MILLIS);

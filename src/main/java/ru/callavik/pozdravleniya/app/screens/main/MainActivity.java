@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.common.base.Strings;
+import com.norbeza.group.android.wishyou.core.constants.ConfigPrefKeys;
 import com.yandex.metrica.YandexMetrica;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -60,6 +61,7 @@ import ru.callavik.pozdravleniya.app.screens.settings.SettingsFragment;
 import ru.callavik.pozdravleniya.app.screens.subcategories.SubcategoryListFragment;
 import ru.callavik.pozdravleniya.app.screens.update.UpdatePopupDialog;
 import ru.callavik.pozdravleniya.app.services.firebase.RemoteConfigService;
+import ru.callavik.pozdravleniya.app.services.firebase.utils.ConfigKeys;
 import ru.callavik.pozdravleniya.app.services.holidaybadge.HolidayBadgeService;
 import ru.callavik.pozdravleniya.app.services.validation.DialogValidationService;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
@@ -70,6 +72,7 @@ import ru.callavik.pozdravleniya.app.util.LogUtil;
 import ru.callavik.pozdravleniya.app.util.PreferenceUtil;
 import ru.callavik.pozdravleniya.app.util.StorageUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.YandexUtil;
 import ru.callavik.pozdravleniya.app.util.network.AppVersionVerifier;
@@ -493,8 +496,8 @@ public class MainActivity extends DaggerAppCompatActivity
                 .navigateToFragment(R.id.fragment_container,
                         CategoryPostcardListFragment.newInstance(new Category(
                                 TranslatesUtil.translate(
-                                        "favorite_text", this),
-                                "favorites", "favorites")));
+                                        TranslateKeys.TITLE_FAVORITES, this),
+                                GlobalConst.FAVORITES, GlobalConst.FAVORITES)));
     }
 
     @Override
@@ -580,9 +583,9 @@ public class MainActivity extends DaggerAppCompatActivity
             // Dev mode only: copies the remote config flag into preferences under
             // "common_pref_key".
             PreferenceUtil.setBoolean(this,
-                    frcService.allowAction("enableOnlyRuEnLang"),
-                    "common_pref_key",
-                    "enableOnlyRuEnLang");
+                    frcService.allowAction(ConfigKeys.ENABLE_ONLY_RU_EN_LANG),
+                    PreferenceUtil.COMMON_PREFERENCE_KEY,
+                    ConfigKeys.ENABLE_ONLY_RU_EN_LANG);
         }
     }
 
@@ -591,7 +594,7 @@ public class MainActivity extends DaggerAppCompatActivity
     }
 
     private void setConfigsForDevelopment() {
-        MainConfigs.setEnvConfigsForDevelopment(this, "ENV_CONFIGS", true);
+        MainConfigs.setEnvConfigsForDevelopment(this, ConfigPrefKeys.ENV_CONFIGS_PREF_KEY, true);
         MainConfigs.setAppConfigsForDevelopment(this);
     }
 

@@ -15,6 +15,7 @@ import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
 import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.network.NetworkUtil;
 import ru.callavik.pozdravleniya.app.util.network.NoConnectivityException;
@@ -78,7 +79,7 @@ public class ConfigRequest {
     } else {
       // Offline before the call gives a translated message. A NoConnectivityException during the
       // call gives PostcardError(true) with no message.
-      listener.onFails(new PostcardError(true, TranslatesUtil.translate("no_internet_message", context)));
+      listener.onFails(new PostcardError(true, TranslatesUtil.translate(TranslateKeys.NO_INTERNET_MESSAGE, context)));
     }
   }
 }

@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 
 /**
@@ -40,16 +41,16 @@ public class NavigationViewUtil {
         if (menuItem != null) {
             switch (menuItem.getItemId()) {
                 case R.id.navigation_top:
-                    itemTitleKey = "title_top";
+                    itemTitleKey = TranslateKeys.TITLE_HOME;
                     break;
                 case R.id.navigation_holidays:
-                    itemTitleKey = "title_holidays";
+                    itemTitleKey = TranslateKeys.TITLE_HOLIDAYS;
                     break;
                 case R.id.navigation_categories:
-                    itemTitleKey = "categories";
+                    itemTitleKey = TranslateKeys.CATEGORIES;
                     break;
                 case R.id.navigation_favorites:
-                    itemTitleKey = "favorite_text";
+                    itemTitleKey = TranslateKeys.TITLE_FAVORITES;
                     break;
             }
         }

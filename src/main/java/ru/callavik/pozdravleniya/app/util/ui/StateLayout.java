@@ -21,6 +21,7 @@ import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.network.NetworkState;
 import ru.callavik.pozdravleniya.app.util.network.NetworkUtil;
@@ -72,9 +73,9 @@ public class StateLayout extends FrameLayout {
     private void init(Context context) {
         View root = LayoutInflater.from(context).inflate(R.layout.state_layout, this);
         ButterKnife.bind(this, root);
-        String reloadButtonTitle = TranslatesUtil.translate("reload_text", context);
+        String reloadButtonTitle = TranslatesUtil.translate(TranslateKeys.RELOAD, context);
         StringUtil.setText(reloadButtonTitle, reloadButtonText);
-        String noInternetMessage = TranslatesUtil.translate("no_internet_text", context);
+        String noInternetMessage = TranslatesUtil.translate(TranslateKeys.NO_INTERNET, context);
         StringUtil.setText(noInternetMessage, titleTextView);
     }
 
@@ -143,7 +144,7 @@ public class StateLayout extends FrameLayout {
             snackbar = Snackbar
                     .make(StateLayout.this, message, Snackbar.LENGTH_INDEFINITE)
                     .setAction(
-                            TranslatesUtil.translate("reload_text", getContext()),
+                            TranslatesUtil.translate(TranslateKeys.RELOAD, getContext()),
                             view -> {
                                 onRetryClick();
                                 snackbar.dismiss();

@@ -25,6 +25,7 @@ import ru.callavik.pozdravleniya.app.screens.share.ShareItemAdapter;
 import ru.callavik.pozdravleniya.app.services.share.ShareService;
 import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 
 /**
@@ -78,7 +79,7 @@ public class ShareHelperImpl implements ShareHelper {
     public Intent initShareAppIntent() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, TranslatesUtil.translate("invite_friends", mContext));
+        intent.putExtra(Intent.EXTRA_TEXT, TranslatesUtil.translate(TranslateKeys.INVITE_FRIENDS, mContext));
 
         return intent;
     }
@@ -88,7 +89,7 @@ public class ShareHelperImpl implements ShareHelper {
         TextView tvOtherApps = dialog.findViewById(R.id.button_other);
 
         if (tvOtherApps != null) {
-            StringUtil.setText(TranslatesUtil.translate("other", mContext), tvOtherApps);
+            StringUtil.setText(TranslatesUtil.translate(TranslateKeys.OTHER, mContext), tvOtherApps);
             // The "other" button sends the same intent through the system chooser, logged under
             // the name passed in, e.g. sharePostcardChooseAnother.
             tvOtherApps.setOnClickListener(view -> startIntent(activity, intent, eventName));
@@ -122,7 +123,7 @@ public class ShareHelperImpl implements ShareHelper {
         if (activity != null) {
             FirebaseAnalytics.getInstance(activity).logEvent(eventName, new Bundle());
             YandexMetrica.reportEvent(eventName);
-            activity.startActivity(Intent.createChooser(intent, TranslatesUtil.translate("share_postcard_dialog_title", activity)));
+            activity.startActivity(Intent.createChooser(intent, TranslatesUtil.translate(TranslateKeys.SHARE_POSTCARD_DIALOG_TITLE, activity)));
             // The sheet is closed only after both analytics events fire and the chooser is
             // started.
             dialog.dismiss();
