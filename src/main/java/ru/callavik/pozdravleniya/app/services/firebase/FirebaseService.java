@@ -35,11 +35,10 @@ public class FirebaseService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         new MetricaMessagingService().processPush(this, remoteMessage);
-        remoteMessage.getData();
         // Title, body and image are read from the data map; a missing key yields null.
-        String title = (String) remoteMessage.getData().get("title");
-        String body = (String) remoteMessage.getData().get("body");
-        String image = (String) remoteMessage.getData().get("image");
+        String title = remoteMessage.getData().get("title");
+        String body = remoteMessage.getData().get("body");
+        String image = remoteMessage.getData().get("image");
 
         GlideApp
                 .with(this)

@@ -33,8 +33,7 @@ public class TagItemDecoration extends RecyclerView.ItemDecoration {
         int count = Objects.requireNonNull(parent.getAdapter()).getItemCount();
 
         // Space between items, none before the first one
-        int spaceBetween = spacing;
-        int left = isFirstItem(itemPosition) ? 0 : spaceBetween;
+        int left = isFirstItem(itemPosition) ? 0 : spacing;
 
         int right = 0;
         if (needRightSpacing) {
@@ -58,8 +57,7 @@ public class TagItemDecoration extends RecyclerView.ItemDecoration {
             Configuration configuration = resources.getConfiguration();
             if (configuration != null) {
                 // Larger space between items for large screen
-                int tagSpacing = resources.getDimensionPixelSize(configuration.smallestScreenWidthDp >= 600 ? R.dimen.tag_space_size_ext : R.dimen.tag_space_size);
-                return tagSpacing;
+                return resources.getDimensionPixelSize(configuration.smallestScreenWidthDp >= 600 ? R.dimen.tag_space_size_ext : R.dimen.tag_space_size);
             }
         }
         return 0;

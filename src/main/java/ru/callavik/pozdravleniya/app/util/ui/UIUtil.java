@@ -79,12 +79,10 @@ public class UIUtil {
      * A null context throws NullPointerException despite the annotation.
      */
     public static int getContentPadding(@NonNull Context context) {
-        int padding = Objects.requireNonNull(context).getResources().getDimensionPixelSize(R.dimen.content_padding);
-        return padding;
+        return Objects.requireNonNull(context).getResources().getDimensionPixelSize(R.dimen.content_padding);
     }
 
     public static int getPostcardListInnerPadding(@NonNull Context context) {
-        int padding = Objects.requireNonNull(context).getResources().getDimensionPixelSize(R.dimen.postcard_list_internal_padding);
-        return padding;
+        return Objects.requireNonNull(context).getResources().getDimensionPixelSize(R.dimen.postcard_list_internal_padding);
     }
 }

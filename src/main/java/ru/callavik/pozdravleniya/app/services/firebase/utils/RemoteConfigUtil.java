@@ -72,7 +72,7 @@ public class RemoteConfigUtil {
 
         String remoteConfigStrVal = getRemoteConfigStrVal(key);
 
-        return remoteConfigStrVal != null ? Integer.valueOf(Integer.parseInt(remoteConfigStrVal)) : null;
+        return remoteConfigStrVal != null ? Integer.valueOf(remoteConfigStrVal) : null;
     }
 
     public static void setRemoteConfig(
