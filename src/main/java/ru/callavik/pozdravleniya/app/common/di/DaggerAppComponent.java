@@ -254,8 +254,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Context> provideAppContextProvider;
 
     /**
-     * Despite its name, this holds the ConfigRequest that MainActivity receives as its config
-     * request. It is memoized, so there is one instance for the component.
+     * The ConfigRequest that MainActivity receives as its config request. It is memoized, so there
+     * is one instance for the component.
      */
     private Provider<ConfigRequest> configRequestProvider;
 
