@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.common.base.Strings;
+import com.norbeza.group.android.wishyou.core.constants.ConfigPrefKeys;
 import com.yandex.metrica.YandexMetrica;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -60,6 +61,7 @@ import ru.callavik.pozdravleniya.app.screens.settings.SettingsFragment;
 import ru.callavik.pozdravleniya.app.screens.subcategories.SubcategoryListFragment;
 import ru.callavik.pozdravleniya.app.screens.update.UpdatePopupDialog;
 import ru.callavik.pozdravleniya.app.services.firebase.RemoteConfigService;
+import ru.callavik.pozdravleniya.app.services.firebase.utils.ConfigKeys;
 import ru.callavik.pozdravleniya.app.services.holidaybadge.HolidayBadgeService;
 import ru.callavik.pozdravleniya.app.services.validation.DialogValidationService;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
@@ -70,6 +72,7 @@ import ru.callavik.pozdravleniya.app.util.LogUtil;
 import ru.callavik.pozdravleniya.app.util.PreferenceUtil;
 import ru.callavik.pozdravleniya.app.util.StorageUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.YandexUtil;
 import ru.callavik.pozdravleniya.app.util.network.AppVersionVerifier;
@@ -121,7 +124,7 @@ public class MainActivity extends DaggerAppCompatActivity
     @BindView(R.id.state_layout)
     StateLayout stateLayout;
     @BindView(R.id.splashView)
-    ConstraintLayout splahView;
+    ConstraintLayout splashView;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable runnable;
@@ -172,7 +175,7 @@ public class MainActivity extends DaggerAppCompatActivity
             setContentView(R.layout.activity_main);
 
             // Binding must come before initSplashScreen and runBackgroundTasks, because both read
-            // bound views (splahView, stateLayout, navigationView).
+            // bound views (splashView, stateLayout, navigationView).
             unbinder = ButterKnife.bind(this);
             this.snackBarView = findViewById(android.R.id.content);
 
@@ -180,7 +183,7 @@ public class MainActivity extends DaggerAppCompatActivity
             // decide whether to set up the bar now or leave it to the splash timer.
             initSplashScreen();
             runBackgroundTasks();
-            retryRequest();
+            subscribeOnLanguageChange();
             MainConfigs.subscribeOnFirebaseMessagingGetTokenForTesting(this);
             logAppLang();
         }
@@ -192,16 +195,16 @@ public class MainActivity extends DaggerAppCompatActivity
      */
     private void initSplashScreen() {
         if (!StringUtil.isNotNullOrEmpty(LangPreferenceUtil.getPrevView(this).toString())) {
-            if (splahView != null) {
-                splahView.setVisibility(View.VISIBLE);
+            if (splashView != null) {
+                splashView.setVisibility(View.VISIBLE);
                 isSplashActive = true;
                 clearSplashScreen();
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> {
                     isSplashActive = false;
-                    if (splahView != null) {
-                        splahView.setVisibility(View.GONE);
+                    if (splashView != null) {
+                        splashView.setVisibility(View.GONE);
                     }
                     setNavigationView();
                 }, 2000);
@@ -493,13 +496,13 @@ public class MainActivity extends DaggerAppCompatActivity
                 .navigateToFragment(R.id.fragment_container,
                         CategoryPostcardListFragment.newInstance(new Category(
                                 TranslatesUtil.translate(
-                                        "favorite_text", this),
-                                "favorites", "favorites")));
+                                        TranslateKeys.TITLE_FAVORITES, this),
+                                GlobalConst.FAVORITES, GlobalConst.FAVORITES)));
     }
 
     @Override
-    public void goToErrorPage(int errorName, boolean retryActive) {
-        screenManager.navigateToFragment(R.id.fragment_container, ErrorPageFragment.newInstance(errorName, retryActive));
+    public void goToErrorPage(int errorCode, boolean retryActive) {
+        screenManager.navigateToFragment(R.id.fragment_container, ErrorPageFragment.newInstance(errorCode, retryActive));
     }
 
     @Override
@@ -534,7 +537,7 @@ public class MainActivity extends DaggerAppCompatActivity
         AppRatePreferenceHelper.setActualAppEnters(this, actualAppEnter);
     }
 
-    public void retryRequest() {
+    public void subscribeOnLanguageChange() {
         // Only flags that a restart is needed when the language change emits true. Errors and
         // completion are ignored, and the subscription is disposed in onDestroy.
         ConfigUtil.getChangeLangEvent().subscribe(new Observer<Boolean>() {
@@ -580,9 +583,9 @@ public class MainActivity extends DaggerAppCompatActivity
             // Dev mode only: copies the remote config flag into preferences under
             // "common_pref_key".
             PreferenceUtil.setBoolean(this,
-                    frcService.allowAction("enableOnlyRuEnLang"),
-                    "common_pref_key",
-                    "enableOnlyRuEnLang");
+                    frcService.allowAction(ConfigKeys.ENABLE_ONLY_RU_EN_LANG),
+                    PreferenceUtil.COMMON_PREFERENCE_KEY,
+                    ConfigKeys.ENABLE_ONLY_RU_EN_LANG);
         }
     }
 
@@ -591,7 +594,7 @@ public class MainActivity extends DaggerAppCompatActivity
     }
 
     private void setConfigsForDevelopment() {
-        MainConfigs.setEnvConfigsForDevelopment(this, "ENV_CONFIGS", true);
+        MainConfigs.setEnvConfigsForDevelopment(this, ConfigPrefKeys.ENV_CONFIGS_PREF_KEY, true);
         MainConfigs.setAppConfigsForDevelopment(this);
     }
 

@@ -23,6 +23,7 @@ import com.yandex.metrica.push.firebase.MetricaMessagingService;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.screens.main.MainActivity;
 import ru.callavik.pozdravleniya.app.util.GlideApp;
+import ru.callavik.pozdravleniya.app.util.ImageLoader;
 
 /**
  * Receives push messages, hands each one to MetricaMessagingService, then shows a big-picture
@@ -34,17 +35,16 @@ public class FirebaseService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         new MetricaMessagingService().processPush(this, remoteMessage);
-        remoteMessage.getData();
         // Title, body and image are read from the data map; a missing key yields null.
-        String title = (String) remoteMessage.getData().get("title");
-        String body = (String) remoteMessage.getData().get("body");
-        String image = (String) remoteMessage.getData().get("image");
+        String title = remoteMessage.getData().get("title");
+        String body = remoteMessage.getData().get("body");
+        String image = remoteMessage.getData().get("image");
 
         GlideApp
                 .with(this)
                 .asBitmap()
                 .load(image)
-                .timeout(120 * 1000)
+                .timeout(ImageLoader.TIMEOUT)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -112,7 +112,7 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 }

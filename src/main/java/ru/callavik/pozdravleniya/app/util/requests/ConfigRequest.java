@@ -12,8 +12,10 @@ import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.net.models.adsmodel.ConfigData;
 import ru.callavik.pozdravleniya.app.net.response.ConfigRes;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
+import ru.callavik.pozdravleniya.app.util.TranslateKeys;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.network.NetworkUtil;
 import ru.callavik.pozdravleniya.app.util.network.NoConnectivityException;
@@ -50,7 +52,7 @@ public class ConfigRequest {
             if (configRes.isFailed()) {
               // Only the first server error is passed on. A failed response with an empty error
               // list would throw here.
-              listener.onFails(configRes.getErrors().get(0));
+              listener.onFails(configRes.getErrors().get(GlobalConst.FIRST_ERROR));
             } else {
               listener.onSuccess(configRes.getData());
             }
@@ -69,7 +71,7 @@ public class ConfigRequest {
             } else if (responseUtil != null) {
               // Other failures go to responseUtil as a 500 and skip the listener. If responseUtil
               // is null, nothing happens at all.
-              responseUtil.isFailed(500, activity, true);
+              responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
             }
           }
         }
@@ -77,7 +79,7 @@ public class ConfigRequest {
     } else {
       // Offline before the call gives a translated message. A NoConnectivityException during the
       // call gives PostcardError(true) with no message.
-      listener.onFails(new PostcardError(true, TranslatesUtil.translate("no_internet_message", context)));
+      listener.onFails(new PostcardError(true, TranslatesUtil.translate(TranslateKeys.NO_INTERNET_MESSAGE, context)));
     }
   }
 }

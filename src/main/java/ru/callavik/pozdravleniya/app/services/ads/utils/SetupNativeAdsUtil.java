@@ -33,6 +33,7 @@ import ru.callavik.pozdravleniya.app.screens.home.items.HeaderItem;
 import ru.callavik.pozdravleniya.app.services.ads.helpers.AdsLimitHelper;
 import ru.callavik.pozdravleniya.app.util.ConfigUtil;
 import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
 import ru.callavik.pozdravleniya.app.util.ads.AdsUtil;
@@ -81,14 +82,14 @@ public class SetupNativeAdsUtil {
     /**
      * Setup YANDEX native banner ad
      */
-    public static void setupNativeAdsYandex(Context context, final AdsDetails updateData) {
+    public static void setupNativeAdsYandex(Context context, final AdsDetails adsDetails) {
         // check if household yandex banner ads is on
-        String yandexId = AdsUtil.showAds(updateData, "yandex");
+        String yandexId = AdsUtil.showAds(adsDetails, GlobalConst.YANDEX);
 
         // The provider is registered active before loading, so completion waits for it.
         if (context != null && StringUtil.isNotNullOrEmpty(yandexId)) {
             // add provider name to active ads list
-            addActiveAds("yandex");
+            addActiveAds(GlobalConst.YANDEX);
 
             NativeAdRequestConfiguration adRequestConfiguration =
                     new NativeAdRequestConfiguration.Builder(yandexId)
@@ -99,13 +100,13 @@ public class SetupNativeAdsUtil {
             nativeAdLoader.setNativeAdLoadListener(new NativeAdLoadListener() {
                 @Override
                 public void onAdLoaded(com.yandex.mobile.ads.nativeads.NativeAd nativeAd) {
-                    addYandexAds(updateData.getAdFeature(), nativeAd);
-                    loadAds(updateData.getAdFeature(), false);
+                    addYandexAds(adsDetails.getAdFeature(), nativeAd);
+                    loadAds(adsDetails.getAdFeature(), false);
                 }
 
                 @Override
                 public void onAdFailedToLoad(AdRequestError adRequestError) {
-                    loadAds(updateData.getAdFeature(), false);
+                    loadAds(adsDetails.getAdFeature(), false);
                 }
             });
             // The same loader and configuration are used for both requests.
@@ -118,15 +119,15 @@ public class SetupNativeAdsUtil {
     /**
      * Setup APPODEAL ad
      */
-    public static void setupNativeAppodeal(Activity context, final AdsDetails updateData) {
-        String appodealId = AdsUtil.showAds(updateData, "appodeal");
+    public static void setupNativeAppodeal(Activity context, final AdsDetails adsDetails) {
+        String appodealId = AdsUtil.showAds(adsDetails, GlobalConst.APPODEAL);
 
         if (context != null && StringUtil.isNotNullOrEmpty(appodealId)) {
             try {
-                addActiveAds("appodeal");
-                AdsUtil.initAppodeal(context, appodealId, 512);
+                addActiveAds(GlobalConst.APPODEAL);
+                AdsUtil.initAppodeal(context, appodealId, Appodeal.NATIVE);
                 // Native ads already available are stored at once; an empty list is ignored.
-                addAppodealNativeAds(updateData.getAdFeature(), Appodeal.getNativeAds(1));
+                addAppodealNativeAds(adsDetails.getAdFeature(), Appodeal.getNativeAds(1));
 
                 Appodeal.setNativeCallbacks(new NativeCallbacks() {
                     @Override
@@ -134,16 +135,16 @@ public class SetupNativeAdsUtil {
                         // The check covers the whole map, not just this feature. While it is
                         // empty, a load first retries storing ads; either way it is counted.
                         if (!getAppodealNativeAds().isEmpty()) {
-                            loadAds(updateData.getAdFeature(), false);
+                            loadAds(adsDetails.getAdFeature(), false);
                         } else {
-                            addAppodealNativeAds(updateData.getAdFeature(), Appodeal.getNativeAds(1));
-                            loadAds(updateData.getAdFeature(), false);
+                            addAppodealNativeAds(adsDetails.getAdFeature(), Appodeal.getNativeAds(1));
+                            loadAds(adsDetails.getAdFeature(), false);
                         }
                     }
 
                     @Override
                     public void onNativeFailedToLoad() {
-                        loadAds(updateData.getAdFeature(), false);
+                        loadAds(adsDetails.getAdFeature(), false);
                     }
 
                     @Override
@@ -176,9 +177,9 @@ public class SetupNativeAdsUtil {
     /**
      * Setup MAILRU native ad
      */
-    public static void setupNativeAdsMailRu(Context context, final AdsDetails updateData) {
+    public static void setupNativeAdsMailRu(Context context, final AdsDetails adsDetails) {
         // check if household mailru ads is on
-        String mailRuId = AdsUtil.showAds(updateData, "mailru");
+        String mailRuId = AdsUtil.showAds(adsDetails, GlobalConst.MY_TARGET);
 
         if (context != null && StringUtil.isNotNullOrEmpty(mailRuId)) {
             try {
@@ -187,18 +188,18 @@ public class SetupNativeAdsUtil {
                 int slotId = Integer.parseInt(mailRuId);
 
                 // add provider name to active ads list
-                addActiveAds("mailru");
+                addActiveAds(GlobalConst.MY_TARGET);
                 NativeAd ad = new NativeAd(slotId, context);
                 ad.setListener(new NativeAd.NativeAdListener() {
                     @Override
                     public void onLoad(NativePromoBanner nativePromoBanner, NativeAd nativeAd) {
-                        addMailRuAds(updateData.getAdFeature(), nativeAd);
-                        loadAds(updateData.getAdFeature(), false);
+                        addMailRuAds(adsDetails.getAdFeature(), nativeAd);
+                        loadAds(adsDetails.getAdFeature(), false);
                     }
 
                     @Override
                     public void onNoAd(String s, NativeAd nativeAd) {
-                        loadAds(updateData.getAdFeature(), false);
+                        loadAds(adsDetails.getAdFeature(), false);
                     }
 
                     @Override
@@ -376,18 +377,18 @@ public class SetupNativeAdsUtil {
 
         // create postcard ads component
         switch (postcardsProvider) {
-            case "mailru":
+            case GlobalConst.MY_TARGET:
                 // Ads are looked up by placement name, the same key used as adFeature when
                 // storing.
                 return new AdsItem(ListUtil.getRandomElement(mailRuNativeAds.get(place)));
 
-            case "google":
+            case GlobalConst.GOOGLE:
                 return new AdsItem(ListUtil.getRandomElement(googleNativeAds.get(place)));
 
-            case "yandex":
+            case GlobalConst.YANDEX:
                 return new AdsItem(ListUtil.getRandomElement(yandexNativeAds.get(place)));
 
-            case "appodeal":
+            case GlobalConst.APPODEAL:
                 return new AdsItem(ListUtil.getRandomElement(appodealNativeAds.get(place)));
         }
         // No active provider or an unknown name gives an empty AdsItem.
@@ -426,11 +427,11 @@ public class SetupNativeAdsUtil {
     /**
      * Return TRUE if at least one ad is available
      */
-    public static boolean adsActivated(AdsDetails updateData) {
+    public static boolean adsActivated(AdsDetails adsDetails) {
         // Appodeal is not considered here, only Google, Yandex and Mail.ru.
-        return StringUtil.isNotNullOrEmpty(AdsUtil.showAds(updateData, "google")) ||
-                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(updateData, "yandex")) ||
-                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(updateData, "mailru"));
+        return StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, GlobalConst.GOOGLE)) ||
+                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, GlobalConst.YANDEX)) ||
+                StringUtil.isNotNullOrEmpty(AdsUtil.showAds(adsDetails, GlobalConst.MY_TARGET));
     }
 
     public static int getAdStepLimit(String place) {
