@@ -58,7 +58,7 @@ public class AnniversaryFragment extends BaseFragment
      */
     private void setupRecyclerView() {
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(Objects.requireNonNull(getContext()))
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setScrollingEnabled(true)
                 .build();
         if (anniversaryRecyclerView != null && chipsLayoutManager != null) {

@@ -21,6 +21,7 @@ import java.util.List;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.net.models.Category;
 import ru.callavik.pozdravleniya.app.util.GlideApp;
+import ru.callavik.pozdravleniya.app.util.ImageLoader;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.StorageUtil;
 import ru.callavik.pozdravleniya.app.util.YandexUtil;
@@ -124,7 +125,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesViewHolder
 
         GlideApp.with(imageView.getContext())
                 .load(uri)
-                .timeout(120000)
+                .timeout(ImageLoader.TIMEOUT)
                 .error(R.drawable.category_icon_placeholder)
                 .placeholder(R.drawable.category_icon_placeholder)
                 .into(imageView);

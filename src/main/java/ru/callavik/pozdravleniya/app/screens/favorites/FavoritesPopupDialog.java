@@ -201,11 +201,11 @@ public class FavoritesPopupDialog extends DialogFragment {
             YandexMetrica.reportEvent("favoritesExplainPopupOK");
             dismiss();
 
-            // Code 2 is used for the favorites flow and 3 for a menu call. The permission result
-            // handler tells the two apart only by this value.
-            int requestCode = 2;
+            // RC_CONTACTS is used for the favorites flow and RC_CONTACTS_MENU for a menu call. The
+            // permission result handler tells the two apart only by this value.
+            int requestCode = PermissionUtil.RC_CONTACTS;
             if(requireArguments().getBoolean(MENU_CALL_KEY))
-                requestCode = 3;
+                requestCode = PermissionUtil.RC_CONTACTS_MENU;
 
             PermissionUtil.requestReadContactsPermission(getActivity(), requestCode);
         });

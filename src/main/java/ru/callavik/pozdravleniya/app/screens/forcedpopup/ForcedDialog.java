@@ -30,6 +30,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.callavik.pozdravleniya.app.R;
 import ru.callavik.pozdravleniya.app.net.models.ForcedPopUpData;
 import ru.callavik.pozdravleniya.app.util.GlideApp;
+import ru.callavik.pozdravleniya.app.util.ImageLoader;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
 import ru.callavik.pozdravleniya.app.util.ui.DialogUtil;
@@ -139,7 +140,7 @@ public class ForcedDialog extends DialogFragment {
       if (StringUtil.isNotNullOrEmpty(path)) {
          GlideApp.with(titleImage.getContext())
                  .load(path)
-                 .timeout(120000)
+                 .timeout(ImageLoader.TIMEOUT)
                  .placeholder(R.drawable.round_cornered_placeholder)
                  .into(titleImage);
       } else {

@@ -16,6 +16,7 @@ import ru.callavik.pozdravleniya.app.net.models.AnniversaryCategory;
 import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.net.response.AnniversaryResponse;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
@@ -87,7 +88,7 @@ public class AnniversaryModel {
                     } else if (responseUtil != null) {
                         // Other transport failures show a 500 error page. Without a ResponseUtil,
                         // nothing is reported.
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

@@ -15,6 +15,7 @@ import ru.callavik.pozdravleniya.app.net.models.Category;
 import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.net.response.PostcardCategoriesMenuResponse;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
@@ -94,7 +95,7 @@ public class CategoriesMenuModel {
                         // Any other failure is passed on as a 500 to responseUtil; the callback is
                         // not called here.
                         if (responseUtil != null) {
-                            responseUtil.isFailed(500, activity, true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                         }
                     }
                 });

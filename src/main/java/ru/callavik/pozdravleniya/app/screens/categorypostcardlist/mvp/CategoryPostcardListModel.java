@@ -20,6 +20,7 @@ import ru.callavik.pozdravleniya.app.net.response.CategoryChildrenRes;
 import ru.callavik.pozdravleniya.app.net.response.PostcardsResponse;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
 import ru.callavik.pozdravleniya.app.services.ads.utils.SetupNativeAdsUtil;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.LoadPostcardsInterface;
@@ -139,7 +140,7 @@ public class CategoryPostcardListModel {
                         if (responseUtil != null) {
                             // Any other transport failure is reported as status 500 through the
                             // helper. The callback is not called.
-                            responseUtil.isFailed(500, activity, true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                         }
                     }
                 }
@@ -198,7 +199,7 @@ public class CategoryPostcardListModel {
                         }
 
                         if (responseUtil != null) {
-                            responseUtil.isFailed(500, activity, true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                         }
                     }
                 }
@@ -254,7 +255,7 @@ public class CategoryPostcardListModel {
                         }
 
                         if (responseUtil != null) {
-                            responseUtil.isFailed(500, activity, true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                         }
                     }
                 }

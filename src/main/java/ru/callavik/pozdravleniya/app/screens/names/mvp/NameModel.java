@@ -18,6 +18,7 @@ import ru.callavik.pozdravleniya.app.net.models.NameCategory;
 import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.net.response.NameDayResponse;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
@@ -67,7 +68,7 @@ public class NameModel {
                 if (response.isSuccessful() && allNamesResponse != null) {
                     if (allNamesResponse.isFailed()) {
                         // Only the first error of a failed body is reported.
-                        loadInterface.onFails(allNamesResponse.getErrors().get(0));
+                        loadInterface.onFails(allNamesResponse.getErrors().get(GlobalConst.FIRST_ERROR));
                     } else {
                         NameCategory nameCategory = allNamesResponse.getData();
                         loadInterface.onSuccess(nameCategory.getNamesSections());
@@ -88,7 +89,7 @@ public class NameModel {
                     } else if (responseUtil != null) {
                         // Any other failure goes to ResponseUtil as a 500, and loadInterface is
                         // not called.
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

@@ -12,6 +12,7 @@ import ru.callavik.pozdravleniya.app.net.PostcardApi;
 import ru.callavik.pozdravleniya.app.net.models.PostcardError;
 import ru.callavik.pozdravleniya.app.net.response.RulesResponse;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
 import ru.callavik.pozdravleniya.app.util.TranslatesUtil;
@@ -83,7 +84,7 @@ public class RulesModel {
                         callback.onFails(new PostcardError(true));
                     } else {
                         if (responseUtil != null) {
-                            responseUtil.isFailed(500, activity , true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity , true);
                         }
                     }
                 }
