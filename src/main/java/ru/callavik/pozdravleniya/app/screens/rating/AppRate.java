@@ -32,7 +32,7 @@ public final class AppRate {
         if (shouldOpenDialog() && !activity.isFinishing()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             DialogFragment dialogFragment = DialogManager.create();
-            transaction.add(dialogFragment, "RATING");
+            transaction.add(dialogFragment, RateDialog.TAG);
             // Allowing state loss lets this run after state is saved, at the risk of losing the
             // dialog.
             transaction.commitAllowingStateLoss();
@@ -55,6 +55,6 @@ public final class AppRate {
     }
 
     private boolean isRatingDateCome() {
-        return PreferenceUtil.isOverDate(mContext, 3, "cardapp", "app_rate_popup_date_key");
+        return PreferenceUtil.isOverDate(mContext, 3, AppRatePreferenceHelper.PREF_FILE_NAME, AppRatePreferenceHelper.APP_RATE_POPUP_DATE_KEY);
     }
 }

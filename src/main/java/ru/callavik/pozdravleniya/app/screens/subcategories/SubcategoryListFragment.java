@@ -33,8 +33,8 @@ public class SubcategoryListFragment extends AbstractCategoryMenuFragment implem
     @BindView(R.id.cardview_pop_up)
     CardView cardViewPopUp;
 
-    private static final String SUBCATEGORY_LIST_KEY = "subcategory_list_key";
-    private static final String ADAPTER_ICON_KEY = "adapter_icon_key";
+    public static final String SUBCATEGORY_LIST_KEY = "subcategory_list_key";
+    public static final String ADAPTER_ICON_KEY = "adapter_icon_key";
 
     /**
      * Returns a new instance on every call, with the given list and icon as its arguments.

@@ -76,7 +76,7 @@ public class CategoryPostcardListModule {
       NetworkHelper networkHelper,
       Context context,
       @Named("number_of_column") Integer numberOfColumn,
-      @Named("category_item_key") Category category,
+      @Named(CATEGORY_ITEM_KEY) Category category,
       ResponseUtil responseUtil) {
     return new CategoryPostcardListModel(api, networkHelper, context, PAGE_LIMIT * numberOfColumn,
         category, responseUtil);

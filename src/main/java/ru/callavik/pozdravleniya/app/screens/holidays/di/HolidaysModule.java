@@ -65,6 +65,6 @@ public class HolidaysModule {
     int providesMonthId(HolidaysFragment fragment) {
         Bundle arguments = fragment.getArguments();
         Objects.requireNonNull(arguments);
-        return arguments.getInt("MONTH_ID_KEY", 0);
+        return arguments.getInt(HolidaysFragment.MONTH_ID_KEY, 0);
     }
 }

@@ -47,13 +47,13 @@ public class NameModule {
 
     @Provides
     @NameFragmentScope
-    @Named("category_item_key")
+    @Named(NameFragment.CATEGORY_ITEM_KEY)
     Category providesCategory(NameFragment fragment) {
         // The fragment must be created with arguments holding a Category under
-        // "category_item_key". Missing arguments throw here; a missing key returns null, which the
+        // CATEGORY_ITEM_KEY. Missing arguments throw here; a missing key returns null, which the
         // provider's null check rejects.
         Bundle arguments = fragment.getArguments();
         Objects.requireNonNull(arguments);
-        return (Category) arguments.getParcelable("category_item_key");
+        return (Category) arguments.getParcelable(NameFragment.CATEGORY_ITEM_KEY);
     }
 }

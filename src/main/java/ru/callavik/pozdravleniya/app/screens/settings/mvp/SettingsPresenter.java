@@ -19,7 +19,7 @@ public class SettingsPresenter extends BasePresenter<BaseView> {
      */
     public void openRateDialog(FragmentActivity activity) {
         if (activity != null) {
-            this.dialogManager.openPopup(activity.getSupportFragmentManager(), RateDialog.newInstance(activity), "RATING");
+            this.dialogManager.openPopup(activity.getSupportFragmentManager(), RateDialog.newInstance(activity), RateDialog.TAG);
         }
     }
 }

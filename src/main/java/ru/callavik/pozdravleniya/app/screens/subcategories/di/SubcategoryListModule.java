@@ -61,7 +61,7 @@ public class SubcategoryListModule {
     List<Category> providesSubcategoriesMenu(SubcategoryListFragment fragment) {
         Bundle arguments = fragment.getArguments();
         Objects.requireNonNull(arguments);
-        return arguments.getParcelableArrayList("subcategory_list_key");
+        return arguments.getParcelableArrayList(SubcategoryListFragment.SUBCATEGORY_LIST_KEY);
     }
 
     @Provides
@@ -69,7 +69,7 @@ public class SubcategoryListModule {
     @Named(SUBCATEGORY_ADAPTER_ICON_KEY)
     String providesSubcategoryIcon(SubcategoryListFragment fragment) {
         // Never returns null: absent arguments and an absent key both give DEFAULT_VALUE.
-        return fragment.getArguments() != null ? fragment.getArguments().getString("adapter_icon_key", DEFAULT_VALUE) : DEFAULT_VALUE;
+        return fragment.getArguments() != null ? fragment.getArguments().getString(SubcategoryListFragment.ADAPTER_ICON_KEY, DEFAULT_VALUE) : DEFAULT_VALUE;
     }
 
 }
