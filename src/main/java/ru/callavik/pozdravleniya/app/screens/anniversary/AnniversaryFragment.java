@@ -48,8 +48,7 @@ public class AnniversaryFragment extends BaseFragment
     RecyclerView anniversaryRecyclerView;
 
     public static AnniversaryFragment newInstance() {
-        AnniversaryFragment anniversaryFragmentInstance = new AnniversaryFragment();
-        return anniversaryFragmentInstance;
+        return new AnniversaryFragment();
     }
 
     /**

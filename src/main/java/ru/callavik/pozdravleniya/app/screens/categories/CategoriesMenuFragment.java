@@ -32,8 +32,7 @@ public class CategoriesMenuFragment extends AbstractCategoryMenuFragment impleme
      * Returns a new fragment on every call.
      */
     public static CategoriesMenuFragment newInstance() {
-        CategoriesMenuFragment categoriesMenuFragmentInstance = new CategoriesMenuFragment();
-        return categoriesMenuFragmentInstance;
+        return new CategoriesMenuFragment();
     }
 
     /**

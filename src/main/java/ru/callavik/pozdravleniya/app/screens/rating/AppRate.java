@@ -23,8 +23,7 @@ public final class AppRate {
      * A new instance on every call, holding the context and manager given.
      */
     public static AppRate with(Context context, FragmentManager manager) {
-        AppRate appRate = new AppRate(context, manager);
-        return appRate;
+        return new AppRate(context, manager);
     }
 
     public void openDialog(Activity activity) {

@@ -54,8 +54,7 @@ public class RateDialog extends BaseDialog {
      * A new dialog on every call, holding the context it is given.
      */
     public static synchronized RateDialog newInstance(Context context) {
-        RateDialog rateDialogInstance = new RateDialog(context);
-        return rateDialogInstance;
+        return new RateDialog(context);
     }
 
     @Override

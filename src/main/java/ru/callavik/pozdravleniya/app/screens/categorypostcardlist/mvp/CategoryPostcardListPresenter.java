@@ -110,8 +110,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
      */
     public void onViewLoaded(final boolean data) {
         if (data || !NetworkUtil.isNetworkAvailable(mContext)) {
-            boolean isUserFavorite = isFavorite();
-            freshLoad(isUserFavorite);
+            freshLoad(isFavorite());
         } else if (isFavorite()) {
             view.refreshData();
         } else {

@@ -54,6 +54,6 @@ public class NameModule {
         // provider's null check rejects.
         Bundle arguments = fragment.getArguments();
         Objects.requireNonNull(arguments);
-        return (Category) arguments.getParcelable(NameFragment.CATEGORY_ITEM_KEY);
+        return arguments.getParcelable(NameFragment.CATEGORY_ITEM_KEY);
     }
 }
