@@ -70,7 +70,7 @@ import ru.callavik.pozdravleniya.app.screens.categorytaglist.CategoryTagListFrag
 import ru.callavik.pozdravleniya.app.screens.categorytaglist.CategoryTagListFragment_MembersInjector;
 import ru.callavik.pozdravleniya.app.screens.categorytaglist.di.CategoryTagListModule;
 import ru.callavik.pozdravleniya.app.screens.categorytaglist.di.CategoryTagListModule_ProvidesCategoryTagAdapterFactory;
-import ru.callavik.pozdravleniya.app.screens.categorytaglist.di.CategoryTagListModule_ProvidesPostcardListPresenterFactory;
+import ru.callavik.pozdravleniya.app.screens.categorytaglist.di.CategoryTagListModule_ProvidesCategoryTagListPresenterFactory;
 import ru.callavik.pozdravleniya.app.screens.categorytaglist.mvp.CategoryTagListPresenter;
 import ru.callavik.pozdravleniya.app.screens.detail.DetailFragment;
 import ru.callavik.pozdravleniya.app.screens.detail.DetailFragment_MembersInjector;
@@ -2068,7 +2068,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ru.callavik.pozdravleniya.app.screens.categorytaglist.CategoryTagAdapter>
                 providesCategoryTagAdapterProvider;
 
-        private Provider<CategoryTagListPresenter> providesPostcardListPresenterProvider;
+        private Provider<CategoryTagListPresenter> providesCategoryTagListPresenterProvider;
 
         private CategoryTagListFragmentSubcomponentImpl(
                 CategoryTagListFragmentSubcomponentBuilder builder) {
@@ -2087,9 +2087,9 @@ public final class DaggerAppComponent implements AppComponent {
                     DoubleCheck.provider(
                             CategoryTagListModule_ProvidesCategoryTagAdapterFactory.create(
                                     builder.categoryTagListModule, seedInstanceProvider));
-            this.providesPostcardListPresenterProvider =
+            this.providesCategoryTagListPresenterProvider =
                     DoubleCheck.provider(
-                            CategoryTagListModule_ProvidesPostcardListPresenterFactory.create(
+                            CategoryTagListModule_ProvidesCategoryTagListPresenterFactory.create(
                                     builder.categoryTagListModule));
         }
 
@@ -2105,7 +2105,7 @@ public final class DaggerAppComponent implements AppComponent {
             CategoryTagListFragment_MembersInjector.injectAdapter(
                     instance, providesCategoryTagAdapterProvider.get());
             CategoryTagListFragment_MembersInjector.injectPresenter(
-                    instance, providesPostcardListPresenterProvider.get());
+                    instance, providesCategoryTagListPresenterProvider.get());
             return instance;
         }
     }

@@ -11,7 +11,7 @@ public class CategoryTagListModule {
 
     @Provides
     @CategoryTagListFragmentScope
-    CategoryTagListPresenter providesPostcardListPresenter() {
+    CategoryTagListPresenter providesCategoryTagListPresenter() {
         return new CategoryTagListPresenter();
     }
 

@@ -9,10 +9,10 @@ import ru.callavik.pozdravleniya.app.screens.categorytaglist.mvp.CategoryTagList
  * Each get asks the module, which constructs a new presenter every time. Any reuse comes from the
  * scope.
  */
-public final class CategoryTagListModule_ProvidesPostcardListPresenterFactory implements Factory<CategoryTagListPresenter> {
+public final class CategoryTagListModule_ProvidesCategoryTagListPresenterFactory implements Factory<CategoryTagListPresenter> {
   private final CategoryTagListModule module;
 
-  public CategoryTagListModule_ProvidesPostcardListPresenterFactory(CategoryTagListModule module) {
+  public CategoryTagListModule_ProvidesCategoryTagListPresenterFactory(CategoryTagListModule module) {
     this.module = module;
   }
 
@@ -22,17 +22,17 @@ public final class CategoryTagListModule_ProvidesPostcardListPresenterFactory im
   }
 
   public static CategoryTagListPresenter provideInstance(CategoryTagListModule module) {
-    return proxyProvidesPostcardListPresenter(module);
+    return proxyProvidesCategoryTagListPresenter(module);
   }
 
-  public static CategoryTagListModule_ProvidesPostcardListPresenterFactory create(
+  public static CategoryTagListModule_ProvidesCategoryTagListPresenterFactory create(
       CategoryTagListModule module) {
-    return new CategoryTagListModule_ProvidesPostcardListPresenterFactory(module);
+    return new CategoryTagListModule_ProvidesCategoryTagListPresenterFactory(module);
   }
 
-  public static CategoryTagListPresenter proxyProvidesPostcardListPresenter(
+  public static CategoryTagListPresenter proxyProvidesCategoryTagListPresenter(
       CategoryTagListModule instance) {
     // A null presenter from the module fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.providesPostcardListPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCategoryTagListPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
