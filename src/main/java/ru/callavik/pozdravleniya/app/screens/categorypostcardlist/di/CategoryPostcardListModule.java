@@ -37,12 +37,12 @@ public class CategoryPostcardListModule {
   @Provides
   @CategoryPostcardListFragmentScope
   PostcardAdapter providesPostcardAdapter(
-      CategoryPostcardListFragment fragment,
+      CategoryPostcardListFragment callback,
       ImageLoader imageLoader,
       @Named("number_of_column") Integer numberOfColumn,
-      CategoryPostcardListFragment adCallBackAndCallback) {
+      CategoryPostcardListFragment adCallBack) {
     // The fragment fills both the first and the last parameter.
-    return new PostcardAdapter(fragment, false, imageLoader, numberOfColumn, adCallBackAndCallback);
+    return new PostcardAdapter(callback, false, imageLoader, numberOfColumn, adCallBack);
   }
 
   @Provides

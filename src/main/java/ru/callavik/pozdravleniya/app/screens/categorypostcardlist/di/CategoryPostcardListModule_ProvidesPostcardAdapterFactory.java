@@ -39,8 +39,8 @@ public final class CategoryPostcardListModule_ProvidesPostcardAdapterFactory imp
   public static PostcardAdapter provideInstance(CategoryPostcardListModule module,
       Provider<CategoryPostcardListFragment> adCallBackAndCallbackProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<Integer> numberOfColumnProvider) {
-    // adCallBackAndCallbackProvider.get() is called twice, once for the fragment and once for the
-    // callback. The two arguments are the same object only if that provider returns the same
+    // adCallBackAndCallbackProvider.get() is called twice, once for the callback and once for the
+    // ad callback. The two arguments are the same object only if that provider returns the same
     // instance.
     return proxyProvidesPostcardAdapter(module, adCallBackAndCallbackProvider.get(), imageLoaderProvider.get(), numberOfColumnProvider.get(), adCallBackAndCallbackProvider.get());
   }
@@ -53,12 +53,12 @@ public final class CategoryPostcardListModule_ProvidesPostcardAdapterFactory imp
   }
 
   /**
-   * Argument order follows the module method: fragment, image loader, column count, callback.
+   * Argument order follows the module method: callback, image loader, column count, ad callback.
    */
   public static PostcardAdapter proxyProvidesPostcardAdapter(CategoryPostcardListModule instance,
-      CategoryPostcardListFragment fragment, ImageLoader imageLoader, Integer numberOfColumn,
-      CategoryPostcardListFragment adCallBackAndCallback) {
+      CategoryPostcardListFragment callback, ImageLoader imageLoader, Integer numberOfColumn,
+      CategoryPostcardListFragment adCallBack) {
     // A null from the module method throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.providesPostcardAdapter(fragment, imageLoader, numberOfColumn, adCallBackAndCallback), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPostcardAdapter(callback, imageLoader, numberOfColumn, adCallBack), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
