@@ -339,11 +339,11 @@ public class CategoryPostcardListFragment extends BaseFragment
   }
 
   @Override
-  public void setPostcards(List<Postcard> cards, int currentPage, int lastPage, int perPage) {
+  public void setPostcards(List<Postcard> cards, int totalPostcards, int totalPages, int currentPage) {
     // Native ad placement depends on favorites mode. "category_postcard_teaser" is passed on as
     // the ad key.
     cardAdapter
-        .setPostcards(cards, currentPage, lastPage, perPage, SetupNativeAdsUtil
+        .setPostcards(cards, totalPostcards, totalPages, currentPage, SetupNativeAdsUtil
                 .showCategoryNativeAds(presenter.isFavorite()),
             "category_postcard_teaser");
   }
@@ -370,9 +370,9 @@ public class CategoryPostcardListFragment extends BaseFragment
   }
 
   @Override
-  public void addPostcards(List<Postcard> cards, int currentPage, int lastPage, int perPage) {
+  public void addPostcards(List<Postcard> cards, int totalPostcards, int totalPages, int currentPage) {
     cardAdapter
-        .addPostCards(cards, currentPage, lastPage, perPage, SetupNativeAdsUtil
+        .addPostCards(cards, totalPostcards, totalPages, currentPage, SetupNativeAdsUtil
                 .showCategoryNativeAds(presenter.isFavorite()),
             "category_postcard_teaser");
   }

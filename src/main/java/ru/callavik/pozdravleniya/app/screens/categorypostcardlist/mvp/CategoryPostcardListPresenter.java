@@ -157,7 +157,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
         }
         model.freshLoad(UIUtil.getActivity(view), new LoadPostcardsInterface<List<Postcard>>() {
             @Override
-            public void onSuccess(List<Postcard> data, int nextPage, int totalPages, int page) {
+            public void onSuccess(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
                 isLoadingMore = false;
                 if (view != null) {
                     // Empty favourites get their own layout, but setPostcards still runs so the
@@ -165,8 +165,8 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
                     if (isFavorite() && data.size() < 1) {
                         view.setFavoriteStateLayout();
                     }
-                    view.setPostcards(data, nextPage, totalPages, page);
-                    loadNativeAds(data, nextPage, totalPages, page);
+                    view.setPostcards(data, totalPostcards, totalPages, currentPage);
+                    loadNativeAds(data, totalPostcards, totalPages, currentPage);
                     // Tags and child-category tags are built only on a non-refresh load of a real
                     // category, never for favourites.
                     if (!refresh && model.getCategory() != null && !isFavorite()) {
@@ -198,7 +198,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
      * arrives. Each emission sets ADD_HEADER and re-sets every postcard loaded so far, the
      * appended pages included, so the ad header is included.
      */
-    private void loadNativeAds(final List<Postcard> data, final int nextPage, final int totalPages, final int page) {
+    private void loadNativeAds(final List<Postcard> data, final int totalPostcards, final int totalPages, final int currentPage) {
         loadedPostcards.clear();
         loadedPostcards.addAll(data);
         if (SetupNativeAdsUtil.showCategoryNativeAds(isFavorite())) {
@@ -209,7 +209,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
                         public void onNext(Boolean value) {
                             if (view != null) {
                                 SetupNativeAdsUtil.ADD_HEADER = true;
-                                view.setPostcards(loadedPostcards, nextPage, totalPages, page);
+                                view.setPostcards(loadedPostcards, totalPostcards, totalPages, currentPage);
                             }
                         }
 
@@ -310,11 +310,11 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
         isLoadingMore = true;
         model.loadNextPage(UIUtil.getActivity(view), new LoadPostcardsInterface<List<Postcard>>() {
             @Override
-            public void onSuccess(List<Postcard> data, int nextPage, int totalPages, int page) {
+            public void onSuccess(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
                 isLoadingMore = false;
                 loadedPostcards.addAll(data);
                 if (view != null) {
-                    view.addPostcards(data, nextPage, totalPages, page);
+                    view.addPostcards(data, totalPostcards, totalPages, currentPage);
                     view.hideServiceLayout();
                     view.showDataLayout();
                 }

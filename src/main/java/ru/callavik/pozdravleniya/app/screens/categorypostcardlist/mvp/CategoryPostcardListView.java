@@ -17,9 +17,9 @@ public interface CategoryPostcardListView extends BaseView {
     /**
      * Appends a page, whereas setPostcards replaces the whole list.
      */
-    void addPostcards(List<Postcard> postcards, int nextPage, int totalPages, int page);
+    void addPostcards(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage);
 
-    void setPostcards(List<Postcard> postcards, int nextPage, int totalPages, int page);
+    void setPostcards(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage);
 
     void disablePagination();
 
