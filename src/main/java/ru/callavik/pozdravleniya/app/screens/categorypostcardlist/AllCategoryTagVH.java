@@ -30,9 +30,9 @@ public class AllCategoryTagVH extends RecyclerView.ViewHolder {
 
     public void bind() {
         tagsTextView.setText(TranslatesUtil.translate("more_text", itemView.getContext()));
-        itemView.setOnClickListener(v -> callback.setAllTagClickListener());
+        itemView.setOnClickListener(v -> callback.onAllTagsClick());
         // Visibility is set on every bind, so a recycled holder follows the callback's current
         // answer.
-        itemView.setVisibility(callback.setVisibilityAllTag());
+        itemView.setVisibility(callback.getAllTagsVisibility());
     }
 }

@@ -280,7 +280,7 @@ public class CategoryPostcardListFragment extends BaseFragment
 
         if (nestedScrollView != null) {
           // Here the outer NestedScrollView scrolls, not the list, so the FAB follows its offset.
-          nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
+          nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             toggleFAB(view.getScrollY());
           });
         }
@@ -444,13 +444,13 @@ public class CategoryPostcardListFragment extends BaseFragment
   }
 
   @Override
-  public void setAllTagClickListener() {
+  public void onAllTagsClick() {
     router
         .goToCategoryTags(presenter.getAllCategoryTags(), presenter.getViewTitle());
   }
 
   @Override
-  public int setVisibilityAllTag() {
+  public int getAllTagsVisibility() {
     return presenter.showMoreTagsBtnIfNeed();
   }
 
@@ -469,9 +469,9 @@ public class CategoryPostcardListFragment extends BaseFragment
   }
 
   @Override
-  public void toggleFAB(int intValue) {
+  public void toggleFAB(int position) {
     // The FAB appears once the offset exceeds 1 pixel, e.g. hidden at 0 or 1, shown at 2.
-    if (intValue > 1) {
+    if (position > 1) {
       showFAB();
     } else {
       hideFAB();

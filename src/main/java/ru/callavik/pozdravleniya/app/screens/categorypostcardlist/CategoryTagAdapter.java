@@ -120,8 +120,8 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     void onCategoryTagClick(CategoryTag tag);
 
-    void setAllTagClickListener();
+    void onAllTagsClick();
 
-    int setVisibilityAllTag();
+    int getAllTagsVisibility();
   }
 }

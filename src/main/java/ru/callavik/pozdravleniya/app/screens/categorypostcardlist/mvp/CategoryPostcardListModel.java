@@ -60,7 +60,7 @@ public class CategoryPostcardListModel {
     private ResponseUtil responseUtil;
 
     /**
-     * Path used for category requests. It stays null until setFullslug is called.
+     * Path used for category requests. It stays null until setLink is called.
      */
     private String link;
 
@@ -267,7 +267,7 @@ public class CategoryPostcardListModel {
         return category;
     }
 
-    public void setFullslug(String link) {
+    public void setLink(String link) {
         this.link = link;
     }
 

@@ -78,7 +78,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     /**
      * Number of tags measured so far that still fit within the tag list width.
      */
-    private int setTags = 0;
+    private int fittingTagCount = 0;
 
     private static final char DELIMITER = '/';
 
@@ -104,12 +104,12 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     }
 
     /**
-     * When data is true or there is no network, a fresh load runs, and for favourites it is a
+     * When isListEmpty is true or there is no network, a fresh load runs, and for favourites it is a
      * refresh that keeps the current screen. Otherwise favourites reload through the view, and
      * other categories only re-show what is already loaded.
      */
-    public void onViewLoaded(final boolean data) {
-        if (data || !NetworkUtil.isNetworkAvailable(mContext)) {
+    public void onViewLoaded(final boolean isListEmpty) {
+        if (isListEmpty || !NetworkUtil.isNetworkAvailable(mContext)) {
             freshLoad(isFavorite());
         } else if (isFavorite()) {
             view.refreshData();
@@ -151,7 +151,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
      */
     public void freshLoad(final boolean refresh) {
         isLoadingMore = true;
-        model.setFullslug(getLink());
+        model.setLink(getLink());
         if (view != null && !refresh) {
             view.setState(NetworkState.createLoadingState());
         }
@@ -265,7 +265,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
         tagView.post(() -> {
             totalWidth = totalWidth + tagView.getWidth() + UIUtil.getContentPadding(mContext);
             if (recyclerWidth >= totalWidth) {
-                showTags(++setTags);
+                showTags(++fittingTagCount);
             }
         });
     }
@@ -284,12 +284,12 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
         // Requires more tags than count so subList(0, count + 1) stays in range. With 5 tags,
         // count 4 shows all 5, and count 5 changes nothing.
         if (!CollectionUtils.isEmpty(getAllCategoryTags()) && getAllCategoryTags().size() > count && view != null) {
-            List<CategoryTag> buildChunks = getAllCategoryTags().subList(0, count + 1);
+            List<CategoryTag> shownTags = getAllCategoryTags().subList(0, count + 1);
 
             view.showTags();
-            view.setTags(buildChunks);
+            view.setTags(shownTags);
 
-            if (buildChunks.containsAll(getAllCategoryTags())) {
+            if (shownTags.containsAll(getAllCategoryTags())) {
                 showMoreTagsBtn = View.GONE;
             } else {
                 showMoreTagsBtn = View.VISIBLE;
