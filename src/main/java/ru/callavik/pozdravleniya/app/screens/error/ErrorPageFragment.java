@@ -37,9 +37,9 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
      */
     private static final String ERROR_CODE_KEY = "error_code_key";
     /**
-     * Argument key for the isConfigError flag, whatever the name suggests.
+     * Argument key for the isConfigError flag.
      */
-    private static final String ERROR_CODE_LOCATION = "error_code_location";
+    private static final String IS_CONFIG_ERROR_KEY = "error_code_location";
 
     @Inject
     ErrorPagePresenter presenter;
@@ -76,7 +76,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
         ErrorPageFragment errorPageFragmentInstance = new ErrorPageFragment();
         Bundle arguments = new Bundle();
         arguments.putInt(ERROR_CODE_KEY, errorCode);
-        arguments.putBoolean(ERROR_CODE_LOCATION, isConfigError);
+        arguments.putBoolean(IS_CONFIG_ERROR_KEY, isConfigError);
         errorPageFragmentInstance.setArguments(arguments);
         return errorPageFragmentInstance;
     }
@@ -86,7 +86,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
         // With no arguments the fields keep their defaults, 0 and false.
         if (getArguments() != null) {
             errorCode = getArguments().getInt(ERROR_CODE_KEY, 0);
-            isConfigError = getArguments().getBoolean(ERROR_CODE_LOCATION, false);
+            isConfigError = getArguments().getBoolean(IS_CONFIG_ERROR_KEY, false);
         }
         super.onAttach(context);
     }
@@ -158,18 +158,18 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
     }
 
     /**
-     * isFooterBtnClicked is captured when this is called, not when the click happens. For a config
+     * canRestartApp is captured when this is called, not when the click happens. For a config
      * error, true plus an attached activity restarts the app, and anything else retries the
      * requests. Non-config errors go home.
      */
     @Override
-    public void setHomeButton(int visibility, boolean isFooterBtnClicked) {
+    public void setHomeButton(int visibility, boolean canRestartApp) {
         if (footerButton != null) {
             footerButton.setVisibility(visibility);
             footerButton.setOnClickListener(v -> {
                 NavigationViewUtil.setIsCheckable(true);
                 if (isConfigError) {
-                    if (isFooterBtnClicked && getActivity() != null) {
+                    if (canRestartApp && getActivity() != null) {
                         UIUtil.restartApp(getActivity());
                     } else {
                         router.retryRequests();

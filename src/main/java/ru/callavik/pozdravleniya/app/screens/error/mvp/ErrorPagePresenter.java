@@ -42,8 +42,8 @@ public class ErrorPagePresenter extends BasePresenter<ErrorPageView> {
             // A zero margin means the "go home" label gets none of the left offset that the reload
             // label uses.
             view.setFooterButtonText(TranslatesUtil.translate("go_home_text", context), 0);
-            int gtn_width = context.getResources().getDimensionPixelSize(R.dimen.page_not_found_reload_btn_width);
-            view.setFooterButtonWidth(gtn_width);
+            int buttonWidth = context.getResources().getDimensionPixelSize(R.dimen.page_not_found_reload_btn_width);
+            view.setFooterButtonWidth(buttonWidth);
         }
     }
 
@@ -61,12 +61,12 @@ public class ErrorPagePresenter extends BasePresenter<ErrorPageView> {
             view.setHeaderText(TranslatesUtil.translate("title_categories", context));
             view.setTitleText(TranslatesUtil.translate("response_fail_title_text", context));
             view.setMessageText(TranslatesUtil.translate("response_fail_message_text", context));
-            int text_margin = context.getResources().getDimensionPixelSize(R.dimen.reload_button_text_margin_left);
+            int textMargin = context.getResources().getDimensionPixelSize(R.dimen.reload_button_text_margin_left);
             // Unlike the not-found page, the reload label is shifted by a margin taken from
             // resources.
-            view.setFooterButtonText(TranslatesUtil.translate("reload_text", context), text_margin);
-            int gtn_width = context.getResources().getDimensionPixelSize(R.dimen.reload_button_width);
-            view.setFooterButtonWidth(gtn_width);
+            view.setFooterButtonText(TranslatesUtil.translate("reload_text", context), textMargin);
+            int buttonWidth = context.getResources().getDimensionPixelSize(R.dimen.reload_button_width);
+            view.setFooterButtonWidth(buttonWidth);
         }
     }
 }

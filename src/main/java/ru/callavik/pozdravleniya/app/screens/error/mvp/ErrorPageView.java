@@ -24,5 +24,5 @@ public interface ErrorPageView extends BaseView {
 
     void setBackButton(int visibility);
 
-    void setHomeButton(int visibility, boolean firstMarginVisible);
+    void setHomeButton(int visibility, boolean canRestartApp);
 }
