@@ -43,7 +43,7 @@ public class CategoryTagAdapter extends CategoriesAdapter {
         Category item = getItem(position);
 
         // Captures the item bound now. The metrics event is sent only when a listener exists.
-        holder.categoryItem.setOnClickListener(__ -> {
+        holder.categoryItem.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCategoryTagClick(item);
                 YandexMetrica.reportEvent("openTags");

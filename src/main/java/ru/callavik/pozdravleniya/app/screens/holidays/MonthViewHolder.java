@@ -35,17 +35,17 @@ class MonthViewHolder extends RecyclerView.ViewHolder {
             tagPaddingHorizontalSize = resources.getDimensionPixelSize(R.dimen.tag_padding_horizontal);
             tagPaddingVerticalSize = resources.getDimensionPixelSize(R.dimen.tag_padding_vertical);
         }
-        int tagBackroundResID = R.drawable.tag_shape;
+        int tagBackgroundResId = R.drawable.tag_shape;
         // A highlighted tag gets another background and wider horizontal padding; vertical padding
         // stays the same.
         if (isHighlighted) {
-            tagBackroundResID = R.drawable.tag_highlighted_shape;
+            tagBackgroundResId = R.drawable.tag_highlighted_shape;
             if (resources != null) {
                tagPaddingHorizontalSize = resources.getDimensionPixelSize(R.dimen.tag_padding_horizontal_ext);
             }
         }
 
-        setupTagItemBlock(tagBackroundResID);
+        setupTagItemBlock(tagBackgroundResId);
 
         setupTagItemText(month.getTitle(), tagPaddingHorizontalSize, tagPaddingVerticalSize);
     }

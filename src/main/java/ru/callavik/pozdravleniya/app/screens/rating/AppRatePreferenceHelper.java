@@ -17,7 +17,7 @@ public final class AppRatePreferenceHelper {
     public static final String PREF_FILE_NAME = "cardapp";
     public static final String APP_RATE_POPUP_DATE_KEY = "app_rate_popup_date_key";
 
-    private static final String LATER_BUTTON_CLIKED = "later_button_clicked";
+    private static final String LATER_BUTTON_CLICKED = "later_button_clicked";
     private static final String APP_RATED = "android_rate_rated";
     private static final String EXPECTED_APP_ENTERS = "expected_app_enters";
     private static final String ACTUAL_APP_ENTERS = "actual_app_enters";
@@ -62,9 +62,9 @@ public final class AppRatePreferenceHelper {
      * 60.
      */
     public static void setExpectedAppEnters(Context context, int buffer) {
-        int enteres = AppRatePreferenceHelper.getActualAppEnters(context);
+        int enters = AppRatePreferenceHelper.getActualAppEnters(context);
         SharedPreferences.Editor pref = PreferenceUtil.getPreferencesEditor(context, PREF_FILE_NAME);
-        pref.putInt(EXPECTED_APP_ENTERS, enteres + buffer);
+        pref.putInt(EXPECTED_APP_ENTERS, enters + buffer);
         pref.apply();
     }
 
@@ -101,7 +101,7 @@ public final class AppRatePreferenceHelper {
      */
     public static int getAppRateClicks(Context context) {
         SharedPreferences pref = PreferenceUtil.getPreferences(context, PREF_FILE_NAME);
-        return pref.getInt(LATER_BUTTON_CLIKED, 0);
+        return pref.getInt(LATER_BUTTON_CLICKED, 0);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class AppRatePreferenceHelper {
      */
     public static void iterateAppRateClicks(Context context) {
         SharedPreferences.Editor pref = PreferenceUtil.getPreferencesEditor(context, PREF_FILE_NAME);
-        pref.putInt(LATER_BUTTON_CLIKED, AppRatePreferenceHelper.getAppRateClicks(context) + 1);
+        pref.putInt(LATER_BUTTON_CLICKED, AppRatePreferenceHelper.getAppRateClicks(context) + 1);
         pref.apply();
     }
 }

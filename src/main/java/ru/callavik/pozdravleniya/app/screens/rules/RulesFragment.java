@@ -85,9 +85,9 @@ public class RulesFragment extends BaseFragment implements StateLayout.Refreshab
 
     private void setPageType() {
         if (getArguments() != null) {
-            String replyIdStr = getArguments().getString(TYPE_PAGE_KEY);
-            if (StringUtil.isNotNullOrEmpty(replyIdStr)) {
-                pageType = replyIdStr;
+            String typeArgument = getArguments().getString(TYPE_PAGE_KEY);
+            if (StringUtil.isNotNullOrEmpty(typeArgument)) {
+                pageType = typeArgument;
             }
             // The title is set only when arguments exist. Without them the toolbar text is left
             // unchanged.
