@@ -26,7 +26,7 @@ public class GifSendDialog extends BaseDialog {
      */
     public static GifSendDialog newInstance() {
         GifSendDialog gifSendDialog = new GifSendDialog();
-        gifSendDialog.setupButtons(0);
+        gifSendDialog.setProgress(0);
         return gifSendDialog;
     }
 
@@ -57,7 +57,7 @@ public class GifSendDialog extends BaseDialog {
     }
 
     @SuppressLint("SetTextI18n")
-    public void setupButtons(int percent) {
+    public void setProgress(int percent) {
         // The views are null before binding, so progress updates that arrive early are dropped.
         if (progressBar == null || percentTextView == null) return;
         // For example, 42 gives "42%". The bar takes the raw value, so its maximum decides how

@@ -432,7 +432,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
             @Override
             public void onTick(long millisUntilFinished) {
                 totalPercent[0] = getLoaderPercent(period, totalPercent[0], tick, isFirstIter, t[0], millisUntilFinished, percRate);
-                gifDialogInstances.setupButtons(totalPercent[0]);
+                gifDialogInstances.setProgress(totalPercent[0]);
                 // On later passes, a ready interstitial that should be shown replaces the rest of
                 // the loader. Cancelling means onFinish, with its dismiss and share, does not run.
                 if (!isFirstIter && view != null && AdsUtil.interstitialIsLoaded && SetupInterstitialAdsUtil.needToShow(UIUtil.getActivity(getView()))) {
