@@ -48,8 +48,7 @@ public class AnniversaryFragment extends BaseFragment
     RecyclerView anniversaryRecyclerView;
 
     public static AnniversaryFragment newInstance() {
-        AnniversaryFragment anniversaryFragmentInstance = new AnniversaryFragment();
-        return anniversaryFragmentInstance;
+        return new AnniversaryFragment();
     }
 
     /**
@@ -58,7 +57,7 @@ public class AnniversaryFragment extends BaseFragment
      */
     private void setupRecyclerView() {
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(Objects.requireNonNull(getContext()))
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setScrollingEnabled(true)
                 .build();
         if (anniversaryRecyclerView != null && chipsLayoutManager != null) {

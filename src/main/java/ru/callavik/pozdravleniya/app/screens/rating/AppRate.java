@@ -23,8 +23,7 @@ public final class AppRate {
      * A new instance on every call, holding the context and manager given.
      */
     public static AppRate with(Context context, FragmentManager manager) {
-        AppRate appRate = new AppRate(context, manager);
-        return appRate;
+        return new AppRate(context, manager);
     }
 
     public void openDialog(Activity activity) {
@@ -32,7 +31,7 @@ public final class AppRate {
         if (shouldOpenDialog() && !activity.isFinishing()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             DialogFragment dialogFragment = DialogManager.create();
-            transaction.add(dialogFragment, "RATING");
+            transaction.add(dialogFragment, RateDialog.TAG);
             // Allowing state loss lets this run after state is saved, at the risk of losing the
             // dialog.
             transaction.commitAllowingStateLoss();
@@ -55,6 +54,6 @@ public final class AppRate {
     }
 
     private boolean isRatingDateCome() {
-        return PreferenceUtil.isOverDate(mContext, 3, "cardapp", "app_rate_popup_date_key");
+        return PreferenceUtil.isOverDate(mContext, 3, AppRatePreferenceHelper.PREF_FILE_NAME, AppRatePreferenceHelper.APP_RATE_POPUP_DATE_KEY);
     }
 }

@@ -37,12 +37,12 @@ public class CategoryPostcardListModule {
   @Provides
   @CategoryPostcardListFragmentScope
   PostcardAdapter providesPostcardAdapter(
-      CategoryPostcardListFragment fragment,
+      CategoryPostcardListFragment callback,
       ImageLoader imageLoader,
       @Named("number_of_column") Integer numberOfColumn,
-      CategoryPostcardListFragment adCallBackAndCallback) {
+      CategoryPostcardListFragment adCallBack) {
     // The fragment fills both the first and the last parameter.
-    return new PostcardAdapter(fragment, false, imageLoader, numberOfColumn, adCallBackAndCallback);
+    return new PostcardAdapter(callback, false, imageLoader, numberOfColumn, adCallBack);
   }
 
   @Provides
@@ -76,7 +76,7 @@ public class CategoryPostcardListModule {
       NetworkHelper networkHelper,
       Context context,
       @Named("number_of_column") Integer numberOfColumn,
-      @Named("category_item_key") Category category,
+      @Named(CATEGORY_ITEM_KEY) Category category,
       ResponseUtil responseUtil) {
     return new CategoryPostcardListModel(api, networkHelper, context, PAGE_LIMIT * numberOfColumn,
         category, responseUtil);

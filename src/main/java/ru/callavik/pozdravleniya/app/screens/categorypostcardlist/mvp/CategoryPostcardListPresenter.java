@@ -78,7 +78,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     /**
      * Number of tags measured so far that still fit within the tag list width.
      */
-    private int setTags = 0;
+    private int fittingTagCount = 0;
 
     private static final char DELIMITER = '/';
 
@@ -104,14 +104,13 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     }
 
     /**
-     * When data is true or there is no network, a fresh load runs, and for favourites it is a
+     * When isListEmpty is true or there is no network, a fresh load runs, and for favourites it is a
      * refresh that keeps the current screen. Otherwise favourites reload through the view, and
      * other categories only re-show what is already loaded.
      */
-    public void onViewLoaded(final boolean data) {
-        if (data || !NetworkUtil.isNetworkAvailable(mContext)) {
-            boolean isUserFavorite = isFavorite();
-            freshLoad(isUserFavorite);
+    public void onViewLoaded(final boolean isListEmpty) {
+        if (isListEmpty || !NetworkUtil.isNetworkAvailable(mContext)) {
+            freshLoad(isFavorite());
         } else if (isFavorite()) {
             view.refreshData();
         } else {
@@ -152,13 +151,13 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
      */
     public void freshLoad(final boolean refresh) {
         isLoadingMore = true;
-        model.setFullslug(getLink());
+        model.setLink(getLink());
         if (view != null && !refresh) {
             view.setState(NetworkState.createLoadingState());
         }
         model.freshLoad(UIUtil.getActivity(view), new LoadPostcardsInterface<List<Postcard>>() {
             @Override
-            public void onSuccess(List<Postcard> data, int nextPage, int totalPages, int page) {
+            public void onSuccess(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
                 isLoadingMore = false;
                 if (view != null) {
                     // Empty favourites get their own layout, but setPostcards still runs so the
@@ -166,8 +165,8 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
                     if (isFavorite() && data.size() < 1) {
                         view.setFavoriteStateLayout();
                     }
-                    view.setPostcards(data, nextPage, totalPages, page);
-                    loadNativeAds(data, nextPage, totalPages, page);
+                    view.setPostcards(data, totalPostcards, totalPages, currentPage);
+                    loadNativeAds(data, totalPostcards, totalPages, currentPage);
                     // Tags and child-category tags are built only on a non-refresh load of a real
                     // category, never for favourites.
                     if (!refresh && model.getCategory() != null && !isFavorite()) {
@@ -199,7 +198,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
      * arrives. Each emission sets ADD_HEADER and re-sets every postcard loaded so far, the
      * appended pages included, so the ad header is included.
      */
-    private void loadNativeAds(final List<Postcard> data, final int nextPage, final int totalPages, final int page) {
+    private void loadNativeAds(final List<Postcard> data, final int totalPostcards, final int totalPages, final int currentPage) {
         loadedPostcards.clear();
         loadedPostcards.addAll(data);
         if (SetupNativeAdsUtil.showCategoryNativeAds(isFavorite())) {
@@ -210,7 +209,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
                         public void onNext(Boolean value) {
                             if (view != null) {
                                 SetupNativeAdsUtil.ADD_HEADER = true;
-                                view.setPostcards(loadedPostcards, nextPage, totalPages, page);
+                                view.setPostcards(loadedPostcards, totalPostcards, totalPages, currentPage);
                             }
                         }
 
@@ -266,7 +265,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
         tagView.post(() -> {
             totalWidth = totalWidth + tagView.getWidth() + UIUtil.getContentPadding(mContext);
             if (recyclerWidth >= totalWidth) {
-                showTags(++setTags);
+                showTags(++fittingTagCount);
             }
         });
     }
@@ -285,12 +284,12 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
         // Requires more tags than count so subList(0, count + 1) stays in range. With 5 tags,
         // count 4 shows all 5, and count 5 changes nothing.
         if (!CollectionUtils.isEmpty(getAllCategoryTags()) && getAllCategoryTags().size() > count && view != null) {
-            List<CategoryTag> buildChunks = getAllCategoryTags().subList(0, count + 1);
+            List<CategoryTag> shownTags = getAllCategoryTags().subList(0, count + 1);
 
             view.showTags();
-            view.setTags(buildChunks);
+            view.setTags(shownTags);
 
-            if (buildChunks.containsAll(getAllCategoryTags())) {
+            if (shownTags.containsAll(getAllCategoryTags())) {
                 showMoreTagsBtn = View.GONE;
             } else {
                 showMoreTagsBtn = View.VISIBLE;
@@ -311,11 +310,11 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
         isLoadingMore = true;
         model.loadNextPage(UIUtil.getActivity(view), new LoadPostcardsInterface<List<Postcard>>() {
             @Override
-            public void onSuccess(List<Postcard> data, int nextPage, int totalPages, int page) {
+            public void onSuccess(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
                 isLoadingMore = false;
                 loadedPostcards.addAll(data);
                 if (view != null) {
-                    view.addPostcards(data, nextPage, totalPages, page);
+                    view.addPostcards(data, totalPostcards, totalPages, currentPage);
                     view.hideServiceLayout();
                     view.showDataLayout();
                 }
