@@ -429,8 +429,8 @@ public class DetailFragment extends BaseFragment implements DetailCallback, Deta
     }
 
     @Override
-    public void setPostcards(List<Postcard> list, int state, int page1, int page2) {
-        similarCardAdapter.setPostcards(list, state, page1, page2, SetupNativeAdsUtil.showDetailNativeAds(), "similar_postcard_teaser");
+    public void setPostcards(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage) {
+        similarCardAdapter.setPostcards(postcards, totalPostcards, totalPages, currentPage, SetupNativeAdsUtil.showDetailNativeAds(), "similar_postcard_teaser");
     }
 
     @Override

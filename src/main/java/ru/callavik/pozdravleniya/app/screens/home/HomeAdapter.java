@@ -100,20 +100,20 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Rebuilds the whole list: postcards with ads mixed in by the shared util, then exactly one
      * footer at the end.
      */
-    public void setData(List<Postcard> postcards, int adFrequency, int adStartPosition, int adInterval) {
+    public void setData(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage) {
         items.clear();
-        SetupNativeAdsUtil.managePostcardsAds(postcards, items, adFrequency, adStartPosition, adInterval,
+        SetupNativeAdsUtil.managePostcardsAds(postcards, items, totalPostcards, totalPages, currentPage,
                 SetupNativeAdsUtil.showHomeNativeAds(),  "home_postcard_teaser");
         //add footer
         items.add(new FooterItem(true));
         notifyDataSetChanged();
     }
 
-    void addPostCards(List<Postcard> postCards, int adFrequency, int adStartPosition, int adInterval) {
+    void addPostCards(List<Postcard> postCards, int totalPostcards, int totalPages, int currentPage) {
         // The new rows, ads included, go before the footer that setData added, so it stays last.
         int startPost = items.size() - 1;
         ViewItem footer = items.remove(startPost);
-        SetupNativeAdsUtil.managePostcardsAds(postCards, items, adFrequency, adStartPosition, adInterval,
+        SetupNativeAdsUtil.managePostcardsAds(postCards, items, totalPostcards, totalPages, currentPage,
                 SetupNativeAdsUtil.showHomeNativeAds(),  "home_postcard_teaser");
         items.add(footer);
         notifyItemRangeInserted(startPost, items.size() - 1 - startPost);

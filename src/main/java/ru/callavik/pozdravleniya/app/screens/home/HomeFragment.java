@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     }
 
     @Override
-    public void setPostCards(List<Postcard> postCards, int adFrequency, int adStartPosition, int adInterval) {
-        adapter.setData(postCards, adFrequency, adStartPosition, adInterval);
+    public void setPostCards(List<Postcard> postCards, int totalPostcards, int totalPages, int currentPage) {
+        adapter.setData(postCards, totalPostcards, totalPages, currentPage);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     }
 
     @Override
-    public void addPostCards(List<Postcard> postValues, int adFrequency, int adStartPosition, int adInterval) {
-        adapter.addPostCards(postValues, adFrequency, adStartPosition, adInterval);
+    public void addPostCards(List<Postcard> postCards, int totalPostcards, int totalPages, int currentPage) {
+        adapter.addPostCards(postCards, totalPostcards, totalPages, currentPage);
     }
 
     @Override

@@ -88,19 +88,19 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Replaces all rows; showAds and adsKey go straight to the ad mixer. Unlike the home grid, no
      * footer is added.
      */
-    public void setPostcards(List<Postcard> postcards, int adFrequency, int adStartPosition, int adInterval,
+    public void setPostcards(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage,
                              boolean showAds, String adsKey) {
         items.clear();
-        SetupNativeAdsUtil.managePostcardsAds(postcards, items, adFrequency, adStartPosition, adInterval,
+        SetupNativeAdsUtil.managePostcardsAds(postcards, items, totalPostcards, totalPages, currentPage,
                 showAds,  adsKey);
         notifyDataSetChanged();
     }
 
-    public void addPostCards(List<Postcard> postCards, int adFrequency, int adStartPosition, int adInterval,
+    public void addPostCards(List<Postcard> postCards, int totalPostcards, int totalPages, int currentPage,
                              boolean showAds, String adsKey) {
         // The range notice starts at the old size and counts every row added, ads included.
         int startPost = items.size();
-        SetupNativeAdsUtil.managePostcardsAds(postCards, items, adFrequency, adStartPosition, adInterval,
+        SetupNativeAdsUtil.managePostcardsAds(postCards, items, totalPostcards, totalPages, currentPage,
                 showAds,  adsKey);
         notifyItemRangeInserted(startPost, items.size() - startPost);
     }

@@ -144,7 +144,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
     }
 
     private void getSimilarPostcards(Postcard postcard, Activity activity, final LoadPostcardsInterface<List<Postcard>> loadInterface,
-                                     final int totalPostcards, final int totalPages, final int loads) {
+                                     final int totalPostcards, final int totalPages, final int currentPage) {
         List<Category> categories = postcard.getCategories();
         if (categories == null || categories.isEmpty()) {
             loadInterface.onFails(new PostcardError(TranslatesUtil.translate("error_message", context)));
@@ -171,7 +171,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                         // Cached by postcard, so a later load for an equal postcard replaces the
                         // earlier list.
                         cache.put(postcard, postcards);
-                        loadInterface.onSuccess(postcards, totalPostcards, totalPages, loads);
+                        loadInterface.onSuccess(postcards, totalPostcards, totalPages, currentPage);
                     }
                 } else {
                     loadInterface.onFails(new PostcardError(TranslatesUtil.translate("error_message", context)));

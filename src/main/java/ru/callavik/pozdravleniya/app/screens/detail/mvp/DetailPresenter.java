@@ -208,15 +208,15 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         }
         model.freshLoad(UIUtil.getActivity(getView()), new LoadPostcardsInterface<List<Postcard>>() {
             @Override
-            public void onSuccess(List<Postcard> data, int pageCount, int pageSize, int pageCurrent) {
+            public void onSuccess(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
                 // Replaces the list so it holds only the latest page.
                 postcardList.clear();
                 postcardList.addAll(data);
                 if (getView() != null) {
                     getView().updateImageViewHeight(getPostcard().getThumbHeight(), getPostcard().getThumbWidth());
                     getView().showFragmentLayout();
-                    getView().setPostcards(data, pageCount, pageSize, pageCurrent);
-                    loadNativeAds(data, pageCount, pageSize, pageCurrent);
+                    getView().setPostcards(data, totalPostcards, totalPages, currentPage);
+                    loadNativeAds(data, totalPostcards, totalPages, currentPage);
                     getView().hideServiceLayout();
                     getView().showDataLayout();
                     getView().setFavoriteBtnChecked();
@@ -240,7 +240,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         }, fullSlug, finalUserEmail);
     }
 
-    private void loadNativeAds(List<Postcard> data, int pageCount, int pageSize, int pageCurrent) {
+    private void loadNativeAds(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
         if (SetupNativeAdsUtil.showDetailNativeAds()) {
             // Each emission from the native ad listener redraws the same page, so ads that arrive
             // later appear in the list. Errors are ignored. The subscription is kept in shared
@@ -251,7 +251,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                         @Override
                         public void onNext(Boolean integer) {
                             if (getView() != null) {
-                                getView().setPostcards(data, pageCount, pageSize, pageCurrent);
+                                getView().setPostcards(data, totalPostcards, totalPages, currentPage);
                             }
                         }
 

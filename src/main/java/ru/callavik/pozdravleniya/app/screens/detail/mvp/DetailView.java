@@ -14,7 +14,7 @@ import ru.callavik.pozdravleniya.app.util.BaseView;
  * return the last attached view.
  */
 public interface DetailView extends BaseView {
-    void setPostcards(List<Postcard> postcard, int pageCount, int pageSize, int pageCurrent);
+    void setPostcards(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage);
 
     void loadGif(String fileName, String gifTitle);
 
