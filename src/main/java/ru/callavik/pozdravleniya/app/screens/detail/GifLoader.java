@@ -53,7 +53,7 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
             URL url = new URL(getPath(urlParam));
             URLConnection connection = url.openConnection();
             connection.connect();
-            int lenghtOfFile = connection.getContentLength();
+            int lengthOfFile = connection.getContentLength();
             input = new BufferedInputStream(url.openStream(), 8192);
 
             File directory = new File(fileDirs);
@@ -80,8 +80,8 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
 
                 // For example, 512 of 2048 bytes gives 25. A value is published only when the
                 // rounded percent changes, and only when the length is known.
-                int curProgress = Math.round((float) total / lenghtOfFile * 100);
-                if (lenghtOfFile > 0 && progress != curProgress) {
+                int curProgress = Math.round((float) total / lengthOfFile * 100);
+                if (lengthOfFile > 0 && progress != curProgress) {
                     publishProgress(progress = curProgress);
                 }
             }

@@ -110,20 +110,20 @@ public class PostcardDownloader {
     }
     // The 8 KB buffer sets how much is read from the network at a time.
     try (InputStream input = new BufferedInputStream(url.openStream(), 8192)) {
-      URLConnection conection = url.openConnection();
-      conection.connect();
+      URLConnection connection = url.openConnection();
+      connection.connect();
 
-      int lenghtOfFile = conection.getContentLength();
+      int lengthOfFile = connection.getContentLength();
 
-      File quoteDir = new File(fileDirs);
-      if (!quoteDir.exists() && !quoteDir.mkdirs()) {
+      File directory = new File(fileDirs);
+      if (!directory.exists() && !directory.mkdirs()) {
         // without a file the output stream below fails and the download is reported as not found
         file = null;
       } else {
         // The prefix makes this file one of the files that the prefix cleanup below covers.
         fileName = PREFIX + fileName;
-        file = new File(quoteDir, fileName);
-        FileUtils.deleteAllByPrefix(quoteDir, PREFIX, fileName);
+        file = new File(directory, fileName);
+        FileUtils.deleteAllByPrefix(directory, PREFIX, fileName);
       }
       output = new FileOutputStream(file);
       byte[] data = new byte[1024];
@@ -141,8 +141,8 @@ public class PostcardDownloader {
         total += count;
         // Example: 512 of 2048 bytes gives 25; a callback is sent only when the rounded percent
         // changes, and only when the length is known.
-        int percent = Math.round(((float) total / lenghtOfFile) * 100f);
-        if (lenghtOfFile > 0 && lastProgress != percent) {
+        int percent = Math.round(((float) total / lengthOfFile) * 100f);
+        if (lengthOfFile > 0 && lastProgress != percent) {
           if (callback != null) {
             callback.onUpdate(percent);
           }
