@@ -20,10 +20,10 @@ public class ShareItem {
     private int sharedCount;
     private long shareDate;
 
-    public ShareItem(String appId, String image, String title, String event, Context mContext) {
+    public ShareItem(String appId, String icon, String title, String event, Context mContext) {
         this.mContext = mContext;
         this.appId = appId;
-        this.icon = image;
+        this.icon = icon;
         this.title = title;
         this.event = event;
         // Keys depend only on appId, so two items with the same id read and write one counter and

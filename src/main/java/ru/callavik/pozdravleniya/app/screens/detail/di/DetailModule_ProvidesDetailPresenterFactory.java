@@ -30,11 +30,7 @@ public final class DetailModule_ProvidesDetailPresenterFactory implements Factor
 
   private final Provider<AdService> adServiceProvider;
 
-  /**
-   * Despite the m prefix, this is the Context provider. It is passed fourth, matching
-   * providesDetailPresenter.
-   */
-  private final Provider<Context> mContextProvider;
+  private final Provider<Context> contextProvider;
 
   private final Provider<DialogManager> dialogManagerProvider;
 
@@ -43,13 +39,13 @@ public final class DetailModule_ProvidesDetailPresenterFactory implements Factor
       Provider<DetailModel> modelProvider,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<AdService> adServiceProvider,
-      Provider<Context> mContextProvider,
+      Provider<Context> contextProvider,
       Provider<DialogManager> dialogManagerProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.adServiceProvider = adServiceProvider;
-    this.mContextProvider = mContextProvider;
+    this.contextProvider = contextProvider;
     this.dialogManagerProvider = dialogManagerProvider;
   }
 
@@ -60,7 +56,7 @@ public final class DetailModule_ProvidesDetailPresenterFactory implements Factor
         modelProvider,
         networkHelperProvider,
         adServiceProvider,
-        mContextProvider,
+        contextProvider,
         dialogManagerProvider);
   }
 
@@ -69,7 +65,7 @@ public final class DetailModule_ProvidesDetailPresenterFactory implements Factor
       Provider<DetailModel> modelProvider,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<AdService> adServiceProvider,
-      Provider<Context> mContextProvider,
+      Provider<Context> contextProvider,
       Provider<DialogManager> dialogManagerProvider) {
     // The providers are called in this order on every get(). A failure while building the model
     // surfaces here, before the presenter exists.
@@ -78,7 +74,7 @@ public final class DetailModule_ProvidesDetailPresenterFactory implements Factor
         modelProvider.get(),
         networkHelperProvider.get(),
         adServiceProvider.get(),
-        mContextProvider.get(),
+        contextProvider.get(),
         dialogManagerProvider.get());
   }
 
@@ -87,14 +83,14 @@ public final class DetailModule_ProvidesDetailPresenterFactory implements Factor
       Provider<DetailModel> modelProvider,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<AdService> adServiceProvider,
-      Provider<Context> mContextProvider,
+      Provider<Context> contextProvider,
       Provider<DialogManager> dialogManagerProvider) {
     return new DetailModule_ProvidesDetailPresenterFactory(
         module,
         modelProvider,
         networkHelperProvider,
         adServiceProvider,
-        mContextProvider,
+        contextProvider,
         dialogManagerProvider);
   }
 

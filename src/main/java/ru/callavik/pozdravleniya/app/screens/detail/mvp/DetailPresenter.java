@@ -66,7 +66,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     private String userEmail = "";
     private Handler shareDialogHandler = null;
     private CountDownTimer timer = null;
-    private GifSendDialog gifDialogInstances;
+    private GifSendDialog gifSendDialog;
     private Runnable openShareDialog;
     @Inject
     NetworkHelper networkHelper;
@@ -249,7 +249,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Boolean>() {
                         @Override
-                        public void onNext(Boolean integer) {
+                        public void onNext(Boolean ad) {
                             if (getView() != null) {
                                 getView().setPostcards(data, totalPostcards, totalPages, currentPage);
                             }
@@ -380,9 +380,9 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
             openShareDialog = () -> {
                 showPopup.run();
                 int MILS_1_SEC = 1000;
-                int PERCENT_SCALE = 100;
+                int MILS_01_SEC = 100;
                 // First pass: 1000 ms in 100 ms ticks, starting at 0 percent.
-                runFakeLoader(MILS_1_SEC, PERCENT_SCALE, true, 0, 20);
+                runFakeLoader(MILS_1_SEC, MILS_01_SEC, true, 0, 20);
             };
             shareDialogHandler = new Handler(Looper.getMainLooper());
             shareDialogHandler.postDelayed(openShareDialog, 200);
@@ -393,13 +393,13 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         // Does nothing if no loader pass is running, and then the dialog is not dismissed either.
         if (timer != null) {
             timer.cancel();
-            gifDialogInstances.dismissAllowingStateLoss();
+            gifSendDialog.dismissAllowingStateLoss();
         }
     }
 
     private void setupSendDialog() {
-        gifDialogInstances = GifSendDialog.newInstance();
-        gifDialogInstances.setupBaseDialogInterface(this);
+        gifSendDialog = GifSendDialog.newInstance();
+        gifSendDialog.setupBaseDialogInterface(this);
     }
 
     /**
@@ -426,20 +426,20 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     // Animates the send dialog's progress; the first pass runs up to about half, the following passes finish it
     private void runFakeLoader(int period, int tick, boolean isFirstIter, int percent, int percRate) {
         // One-element arrays let the anonymous timer update the tick count and the percent.
-        final int[] t = {0};
+        final int[] tickCount = {0};
         final int[] totalPercent = {percent};
         timer = new CountDownTimer(period, tick) {
             @Override
             public void onTick(long millisUntilFinished) {
-                totalPercent[0] = getLoaderPercent(period, totalPercent[0], tick, isFirstIter, t[0], millisUntilFinished, percRate);
-                gifDialogInstances.setupButtons(totalPercent[0]);
+                totalPercent[0] = getLoaderPercent(period, totalPercent[0], tick, isFirstIter, tickCount[0], millisUntilFinished, percRate);
+                gifSendDialog.setupButtons(totalPercent[0]);
                 // On later passes, a ready interstitial that should be shown replaces the rest of
                 // the loader. Cancelling means onFinish, with its dismiss and share, does not run.
                 if (!isFirstIter && view != null && AdsUtil.interstitialIsLoaded && SetupInterstitialAdsUtil.needToShow(UIUtil.getActivity(getView()))) {
                     view.manageAfterShareInterstitialAd();
                     cancel();
                 }
-                t[0]++;
+                tickCount[0]++;
             }
 
             @Override
@@ -460,9 +460,9 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                         }
                     } else {
                         int MILS_05_SEC = 500;
-                        int PERCENT_SCALE = 100;
+                        int MILS_01_SEC = 100;
                         int PERCENT_RATE_10 = 10;
-                        runFakeLoader(MILS_05_SEC, PERCENT_SCALE, false, totalPercent[0], PERCENT_RATE_10);
+                        runFakeLoader(MILS_05_SEC, MILS_01_SEC, false, totalPercent[0], PERCENT_RATE_10);
                     }
                 } else {
                     // The end of a later pass closes the dialog and shares at once.
@@ -474,8 +474,8 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     public void dismissLoadingDialog() {
-        if (gifDialogInstances != null) {
-            gifDialogInstances.dismissAllowingStateLoss();
+        if (gifSendDialog != null) {
+            gifSendDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -485,7 +485,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
      * Later pass with period 3000 and tick 1000: 3 - 1 = 2, so from 50 it reports 70, 90 and then
      * 100.
      */
-    private int getLoaderPercent(int period, int totalPercent, int tick, boolean isFirstIter, int t, long millisUntilFinished, int percRate) {
+    private int getLoaderPercent(int period, int totalPercent, int tick, boolean isFirstIter, int tickCount, long millisUntilFinished, int percRate) {
         long pastMills = period - millisUntilFinished;
         int last_idx_delimiter = 2;
         int postcard_loaded_percent = 50;
@@ -496,10 +496,10 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
             count_50 -= last_idx_delimiter;
             float percent = pastMills / (float) period;
             // elapsed share of the period scaled to 54 percent
-            return t < count_50 ? (int) (percent * 54.0) : postcard_loaded_percent;
+            return tickCount < count_50 ? (int) (percent * 54.0) : postcard_loaded_percent;
         }
         count_50 -= 1;
-        return t < count_50 ? totalPercent += percRate : COMPLETE_100;
+        return tickCount < count_50 ? totalPercent += percRate : COMPLETE_100;
     }
 
     private void openFileLoader() {
@@ -507,7 +507,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         // "GIF_SEND". It needs the dialog manager, a view and that view's activity.
         if (dialogManager != null && getView() != null && getView().getFragmentActivity() != null) {
             (dialogManager).openPopup(getView().getFragmentActivity()
-                    .getSupportFragmentManager(), gifDialogInstances, "GIF_SEND");
+                    .getSupportFragmentManager(), gifSendDialog, "GIF_SEND");
         }
     }
 

@@ -25,10 +25,10 @@ import ru.callavik.pozdravleniya.app.util.CrashlyticsUtils;
  */
 public class ShareHelperImpl implements ShareHelper {
 
-    private Context mC;
+    private Context context;
 
     public ShareHelperImpl(Context context) {
-        mC = context;
+        this.context = context;
     }
 
     @Override
@@ -46,18 +46,18 @@ public class ShareHelperImpl implements ShareHelper {
         List<ShareItem> items = new ArrayList<>();
         // The order of these calls is the default display order. A null context yields an empty
         // list.
-        if (mC != null) {
-            addItem(items, mC.getString(R.string.ok_id), mC.getString(R.string.ok_icon), mC.getString(R.string.ok_title), mC.getString(R.string.ok_event));
-            addItem(items, mC.getString(R.string.whatsapp_id), mC.getString(R.string.whatsapp_icon), mC.getString(R.string.whatsapp_title), mC.getString(R.string.whatsapp_event));
-            addItem(items, mC.getString(R.string.viber_id), mC.getString(R.string.viber_icon), mC.getString(R.string.viber_title), mC.getString(R.string.viber_event));
-            addItem(items, mC.getString(R.string.vk_id), mC.getString(R.string.vk_icon), mC.getString(R.string.vk_title), mC.getString(R.string.vk_event));
-            addItem(items, mC.getString(R.string.telegram_id), mC.getString(R.string.telegram_icon), mC.getString(R.string.telegram_title), mC.getString(R.string.telegram_event));
-            addItem(items, mC.getString(R.string.facebook_id), mC.getString(R.string.facebook_icon), mC.getString(R.string.facebook_title), mC.getString(R.string.facebook_event));
-            addItem(items, mC.getString(R.string.skype_id), mC.getString(R.string.skype_icon), mC.getString(R.string.skype_title), mC.getString(R.string.skype_event));
-            addItem(items, mC.getString(R.string.tamtam_id), mC.getString(R.string.tamtam_icon), mC.getString(R.string.tamtam_title), mC.getString(R.string.tamtam_event));
+        if (context != null) {
+            addItem(items, context.getString(R.string.ok_id), context.getString(R.string.ok_icon), context.getString(R.string.ok_title), context.getString(R.string.ok_event));
+            addItem(items, context.getString(R.string.whatsapp_id), context.getString(R.string.whatsapp_icon), context.getString(R.string.whatsapp_title), context.getString(R.string.whatsapp_event));
+            addItem(items, context.getString(R.string.viber_id), context.getString(R.string.viber_icon), context.getString(R.string.viber_title), context.getString(R.string.viber_event));
+            addItem(items, context.getString(R.string.vk_id), context.getString(R.string.vk_icon), context.getString(R.string.vk_title), context.getString(R.string.vk_event));
+            addItem(items, context.getString(R.string.telegram_id), context.getString(R.string.telegram_icon), context.getString(R.string.telegram_title), context.getString(R.string.telegram_event));
+            addItem(items, context.getString(R.string.facebook_id), context.getString(R.string.facebook_icon), context.getString(R.string.facebook_title), context.getString(R.string.facebook_event));
+            addItem(items, context.getString(R.string.skype_id), context.getString(R.string.skype_icon), context.getString(R.string.skype_title), context.getString(R.string.skype_event));
+            addItem(items, context.getString(R.string.tamtam_id), context.getString(R.string.tamtam_icon), context.getString(R.string.tamtam_title), context.getString(R.string.tamtam_event));
             // The SMS target uses the device's default SMS app, not a fixed package id, so it may
             // be null.
-            addItem(items, getDefaultSMSPackage(), mC.getString(R.string.sms_icon), mC.getString(R.string.sms_title), mC.getString(R.string.sms_event));
+            addItem(items, getDefaultSMSPackage(), context.getString(R.string.sms_icon), context.getString(R.string.sms_title), context.getString(R.string.sms_event));
         }
         return items;
     }
@@ -65,7 +65,7 @@ public class ShareHelperImpl implements ShareHelper {
     @Override
     public void addItem(List<ShareItem> items, String packageName, String icon, String title, String analyticsAction) {
         if (isAppAvailable(packageName)) {
-            items.add(new ShareItem(packageName, icon, title, analyticsAction, mC));
+            items.add(new ShareItem(packageName, icon, title, analyticsAction, context));
         }
     }
 
@@ -84,10 +84,10 @@ public class ShareHelperImpl implements ShareHelper {
     @Override
     public boolean isAppAvailable(String appPackage) {
         // Without a context, no app counts as available.
-        if (mC == null) {
+        if (context == null) {
             return false;
         }
-        PackageManager packageManager = mC.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         try {
             // Only whether the package resolves matters; the returned info is ignored.
             packageManager.getPackageInfo(appPackage, PackageManager.GET_ACTIVITIES);
@@ -102,17 +102,17 @@ public class ShareHelperImpl implements ShareHelper {
 
     @Override
     public String getDefaultSMSPackage() {
-        if (mC == null) {
+        if (context == null) {
             return null;
         }
         //Getting the default SMS app package on Android 4.4 (API 19) and newer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            return Telephony.Sms.getDefaultSmsPackage(mC);
+            return Telephony.Sms.getDefaultSmsPackage(context);
         } else {
             //For the older devices.
             Intent sendIntent = new Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_DEFAULT)
                     .setType("vnd.android-dir/mms-sms");
-            List<ResolveInfo> apps = mC.getPackageManager().queryIntentActivities(sendIntent, 0);
+            List<ResolveInfo> apps = context.getPackageManager().queryIntentActivities(sendIntent, 0);
             // Takes the first resolved activity's package, or null if none handles the intent.
             return !CollectionUtils.isEmpty(apps) ? apps.get(0).activityInfo.packageName : null;
         }
