@@ -39,14 +39,17 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.callavik.pozdravleniya.app.R;
+import ru.callavik.pozdravleniya.app.common.di.AppModule;
 import ru.callavik.pozdravleniya.app.common.ui.BaseFragment;
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
 import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdBanner;
+import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdNative;
 import ru.callavik.pozdravleniya.app.screens.detail.mvp.DetailPresenter;
 import ru.callavik.pozdravleniya.app.screens.detail.mvp.DetailView;
 import ru.callavik.pozdravleniya.app.screens.home.PostcardAdapter;
 import ru.callavik.pozdravleniya.app.services.ads.utils.SetupNativeAdsUtil;
 import ru.callavik.pozdravleniya.app.services.share.ShareService;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.ImageLoader;
 import ru.callavik.pozdravleniya.app.util.StorageUtil;
 import ru.callavik.pozdravleniya.app.util.StringUtil;
@@ -109,7 +112,7 @@ public class DetailFragment extends BaseFragment implements DetailCallback, Deta
     @Inject
     DetailPresenter presenter;
     @Inject
-    @Named("number_of_column")
+    @Named(AppModule.NUMBER_OF_COLUMN)
     Integer numberOfColumn;
     @Inject
     ImageLoader imageLoader;
@@ -430,13 +433,13 @@ public class DetailFragment extends BaseFragment implements DetailCallback, Deta
 
     @Override
     public void setPostcards(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage) {
-        similarCardAdapter.setPostcards(postcards, totalPostcards, totalPages, currentPage, SetupNativeAdsUtil.showDetailNativeAds(), "similar_postcard_teaser");
+        similarCardAdapter.setPostcards(postcards, totalPostcards, totalPages, currentPage, SetupNativeAdsUtil.showDetailNativeAds(), AdNative.SIMILAR_POSTCARD_TEASER);
     }
 
     @Override
     public void setState(NetworkState state) {
         if (stateLayout != null) {
-            stateLayout.setState(state, "postcard");
+            stateLayout.setState(state, GlobalConst.POSTCARD_VIEW);
         }
     }
 
@@ -571,7 +574,7 @@ public class DetailFragment extends BaseFragment implements DetailCallback, Deta
         AdBanner adsBanner = AdsUtil.getBannerAds();
         // The top banner is passed as null when there is no banner config or no context. The
         // returned replacer is kept in AdsUtil for the next call.
-        AdsUtil.adsBannerReplacer = AdsUtil.replaceAds("bannerAds",
+        AdsUtil.adsBannerReplacer = AdsUtil.replaceAds(GlobalConst.BANNER_ADS,
                 adsBanner != null && getContext() != null ? adsBanner.getPostcardAd().getTop() : null,
                 getActivity(),
                 adViewLayout,

@@ -15,6 +15,7 @@ import ru.callavik.pozdravleniya.app.common.ui.BaseViewHolder;
 import ru.callavik.pozdravleniya.app.common.ui.ViewItem;
 import ru.callavik.pozdravleniya.app.common.ui.ViewType;
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
+import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdNative;
 import ru.callavik.pozdravleniya.app.screens.detail.DetailCallback;
 import ru.callavik.pozdravleniya.app.screens.home.items.FooterItem;
 import ru.callavik.pozdravleniya.app.services.ads.utils.SetupNativeAdsUtil;
@@ -103,7 +104,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void setData(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage) {
         items.clear();
         SetupNativeAdsUtil.managePostcardsAds(postcards, items, totalPostcards, totalPages, currentPage,
-                SetupNativeAdsUtil.showHomeNativeAds(),  "home_postcard_teaser");
+                SetupNativeAdsUtil.showHomeNativeAds(),  AdNative.HOME_POSTCARD_TEASER);
         //add footer
         items.add(new FooterItem(true));
         notifyDataSetChanged();
@@ -114,7 +115,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int startPost = items.size() - 1;
         ViewItem footer = items.remove(startPost);
         SetupNativeAdsUtil.managePostcardsAds(postCards, items, totalPostcards, totalPages, currentPage,
-                SetupNativeAdsUtil.showHomeNativeAds(),  "home_postcard_teaser");
+                SetupNativeAdsUtil.showHomeNativeAds(),  AdNative.HOME_POSTCARD_TEASER);
         items.add(footer);
         notifyItemRangeInserted(startPost, items.size() - 1 - startPost);
     }

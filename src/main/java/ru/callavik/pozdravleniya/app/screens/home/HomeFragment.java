@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.callavik.pozdravleniya.app.R;
+import ru.callavik.pozdravleniya.app.common.di.AppModule;
 import ru.callavik.pozdravleniya.app.common.ui.BaseFragment;
 import ru.callavik.pozdravleniya.app.net.models.Category;
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
@@ -63,7 +64,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     @Inject
     NetworkHelper networkHelper;
     @Inject
-    @Named("number_of_column")
+    @Named(AppModule.NUMBER_OF_COLUMN)
     Integer numberOfColumn;
 
     private Paginate paginate;

@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import javax.inject.Named;
 
+import ru.callavik.pozdravleniya.app.common.di.AppModule;
 import ru.callavik.pozdravleniya.app.common.ui.DialogManager;
 import ru.callavik.pozdravleniya.app.net.PostcardApi;
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
@@ -35,7 +36,7 @@ public class DetailModule {
     @Provides
     @DetailFragmentScope
     PostcardAdapter providesAdapter(DetailFragment callback, ImageLoader imageLoader,
-                                    @Named("number_of_column") Integer numberOfColumn) {
+                                    @Named(AppModule.NUMBER_OF_COLUMN) Integer numberOfColumn) {
         return new PostcardAdapter(callback, true, imageLoader, numberOfColumn, null);
     }
 
@@ -47,7 +48,7 @@ public class DetailModule {
         Bundle arguments = Objects.requireNonNull(fragment.getArguments());
         // The key must match the one used when filling the fragment's arguments. A missing entry
         // returns null, which the factory's not-null check then rejects.
-        return (Postcard) arguments.getParcelable("postcard_item_key");
+        return (Postcard) arguments.getParcelable(DetailFragment.POSTCARD_ITEM_KEY);
     }
 
 

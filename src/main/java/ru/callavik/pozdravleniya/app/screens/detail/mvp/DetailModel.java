@@ -25,6 +25,7 @@ import ru.callavik.pozdravleniya.app.screens.detail.FileLoaderProgressCallBack;
 import ru.callavik.pozdravleniya.app.screens.detail.ImageDownloadCallback;
 import ru.callavik.pozdravleniya.app.screens.detail.PostcardDownloader;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.LoadPostcardsInterface;
@@ -41,7 +42,7 @@ import ru.callavik.pozdravleniya.app.util.network.NoConnectivityException;
 public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCallBack{
 
     /**
-     * Index of the entry read from error lists and from the category list.
+     * Index of the entry read from error lists.
      */
     private static final int FIRST_ERROR = 0;
 
@@ -130,7 +131,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                     if (t instanceof NoConnectivityException) {
                         fullLoadInterface.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }
@@ -151,9 +152,8 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
             return;
         }
 
-        // Only the first category drives the similar-postcards lookup; FIRST_ERROR is 0, so this
-        // is simply index 0, not an error entry.
-        Category category = categories.get(FIRST_ERROR);
+        // Only the first category drives the similar-postcards lookup.
+        Category category = categories.get(GlobalConst.FIRST_ITEM);
         similarPostcardsCall = api.getSimilarPostcards(category.getId(), postcard.getId());
         similarPostcardsCall.enqueue(new Callback<PostcardsResponse>() {
             @Override
@@ -184,7 +184,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                     if (t instanceof NoConnectivityException) {
                         loadInterface.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }
@@ -278,7 +278,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                     if (t instanceof NoConnectivityException) {
                         loadInterface.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

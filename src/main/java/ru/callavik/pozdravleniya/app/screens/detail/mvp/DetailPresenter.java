@@ -489,7 +489,6 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         long pastMills = period - millisUntilFinished;
         int last_idx_delimiter = 2;
         int postcard_loaded_percent = 50;
-        int COMPLETE_100 = 100;
         // Integer division, so a period that is not a multiple of the tick is rounded down.
         int count_50 = (period / tick);
         if (isFirstIter) {
@@ -507,7 +506,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         // "GIF_SEND". It needs the dialog manager, a view and that view's activity.
         if (dialogManager != null && getView() != null && getView().getFragmentActivity() != null) {
             (dialogManager).openPopup(getView().getFragmentActivity()
-                    .getSupportFragmentManager(), gifSendDialog, "GIF_SEND");
+                    .getSupportFragmentManager(), gifSendDialog, GifSendDialog.TAG);
         }
     }
 

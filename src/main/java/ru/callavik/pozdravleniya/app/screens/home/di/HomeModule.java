@@ -12,6 +12,7 @@ import java.util.Objects;
 import javax.inject.Named;
 
 import ru.callavik.pozdravleniya.app.R;
+import ru.callavik.pozdravleniya.app.common.di.AppModule;
 import ru.callavik.pozdravleniya.app.net.PostcardApi;
 import ru.callavik.pozdravleniya.app.screens.home.HomeAdapter;
 import ru.callavik.pozdravleniya.app.screens.home.HomeFragment;
@@ -33,7 +34,7 @@ public class HomeModule {
     @Provides
     @HomeFragmentScope
     HomeAdapter providesHomeAdapter(HomeFragment callback, ImageLoader imageLoader,
-                                    @Named("number_of_column") Integer numberOfColumn) {
+                                    @Named(AppModule.NUMBER_OF_COLUMN) Integer numberOfColumn) {
         // The fragment is passed for both callback parameters, so it must implement both callback
         // roles.
         return new HomeAdapter(callback, callback, imageLoader, numberOfColumn);
@@ -49,7 +50,7 @@ public class HomeModule {
     @Provides
     @HomeFragmentScope
     HomeModel providesHomeModel(PostcardApi postcardApi, NetworkHelper networkHelper, Context context,
-                                ResponseUtil responseUtil, @Named("number_of_column") int numberOfColumn) {
+                                ResponseUtil responseUtil, @Named(AppModule.NUMBER_OF_COLUMN) int numberOfColumn) {
         // Items per request scale with the grid. For example, 3 columns give 12 * 3 = 36 items, so
         // every page fills whole rows.
         return new HomeModel(postcardApi, networkHelper, context, responseUtil, PAGE_SIZE * numberOfColumn);

@@ -17,6 +17,7 @@ import ru.callavik.pozdravleniya.app.net.models.PostcardsData;
 import ru.callavik.pozdravleniya.app.net.response.PostcardsResponse;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
 import ru.callavik.pozdravleniya.app.util.DateUtils;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.LoadPostcardsInterface;
 import ru.callavik.pozdravleniya.app.util.ResponseUtil;
@@ -105,7 +106,7 @@ public class HomeModel {
                                 loadInterface.onFails(new PostcardError(true));
                             } else {
                                 if (responseUtil != null) {
-                                    responseUtil.isFailed(500, activity, true);
+                                    responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                                 }
                             }
                         }
@@ -168,7 +169,7 @@ public class HomeModel {
                             loadInterface.onFails(new PostcardError(true));
                         } else {
                             if (responseUtil != null) {
-                                responseUtil.isFailed(500, activity, true);
+                                responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                             }
                         }
                     }

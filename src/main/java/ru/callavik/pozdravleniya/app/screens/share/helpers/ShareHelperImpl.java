@@ -111,10 +111,10 @@ public class ShareHelperImpl implements ShareHelper {
         } else {
             //For the older devices.
             Intent sendIntent = new Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_DEFAULT)
-                    .setType("vnd.android-dir/mms-sms");
+                    .setType(ShareConsts.SMS_PACK);
             List<ResolveInfo> apps = context.getPackageManager().queryIntentActivities(sendIntent, 0);
             // Takes the first resolved activity's package, or null if none handles the intent.
-            return !CollectionUtils.isEmpty(apps) ? apps.get(0).activityInfo.packageName : null;
+            return !CollectionUtils.isEmpty(apps) ? apps.get(ShareConsts.RESOLVE_INFO_NUMBER).activityInfo.packageName : null;
         }
     }
 
