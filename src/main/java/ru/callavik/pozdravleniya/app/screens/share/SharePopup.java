@@ -17,8 +17,7 @@ public final class SharePopup {
      * openSharePopup uses.
      */
     public static SharePopup with(FragmentManager fragmentManager) {
-        SharePopup sharePopup = new SharePopup(fragmentManager);
-        return sharePopup;
+        return new SharePopup(fragmentManager);
     }
 
     public void openSharePopup(Activity activity) {

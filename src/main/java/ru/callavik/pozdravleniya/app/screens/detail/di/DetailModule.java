@@ -48,7 +48,7 @@ public class DetailModule {
         Bundle arguments = Objects.requireNonNull(fragment.getArguments());
         // The key must match the one used when filling the fragment's arguments. A missing entry
         // returns null, which the factory's not-null check then rejects.
-        return (Postcard) arguments.getParcelable(DetailFragment.POSTCARD_ITEM_KEY);
+        return arguments.getParcelable(DetailFragment.POSTCARD_ITEM_KEY);
     }
 
 

@@ -101,8 +101,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                 PostcardResponse body = response.body();
                 if (response.isSuccessful() && body != null) {
                     if (body.isFailed()) {
-                        final PostcardError postcardError = body.getErrors().get(FIRST_ERROR);
-                        fullLoadInterface.onFails(postcardError);
+                        fullLoadInterface.onFails(body.getErrors().get(FIRST_ERROR));
                     } else {
                         if (getPostcardFromResponse(response) == null) {
                             fullLoadInterface.onFails(new PostcardError(TranslatesUtil.translate("error_no_data", context)));
@@ -164,8 +163,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                 PostcardsResponse body = response.body();
                 if (response.isSuccessful() && body != null) {
                     if (body.isFailed()) {
-                        final PostcardError postcardError = body.getErrors().get(FIRST_ERROR);
-                        loadInterface.onFails(postcardError);
+                        loadInterface.onFails(body.getErrors().get(FIRST_ERROR));
                     } else {
                         List<Postcard> postcards = ListUtil.safe(body.getData().getPostcards());
                         // Cached by postcard, so a later load for an equal postcard replaces the

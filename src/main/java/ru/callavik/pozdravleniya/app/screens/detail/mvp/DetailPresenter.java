@@ -505,7 +505,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         // Opens this presenter's GifSendDialog, the one the loader updates and dismisses, tagged
         // "GIF_SEND". It needs the dialog manager, a view and that view's activity.
         if (dialogManager != null && getView() != null && getView().getFragmentActivity() != null) {
-            (dialogManager).openPopup(getView().getFragmentActivity()
+            dialogManager.openPopup(getView().getFragmentActivity()
                     .getSupportFragmentManager(), gifSendDialog, GifSendDialog.TAG);
         }
     }
