@@ -15,6 +15,7 @@ import ru.callavik.pozdravleniya.app.common.ui.BaseViewHolder;
 import ru.callavik.pozdravleniya.app.common.ui.ViewItem;
 import ru.callavik.pozdravleniya.app.common.ui.ViewType;
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
+import ru.callavik.pozdravleniya.app.net.models.adsmodel.AdNative;
 import ru.callavik.pozdravleniya.app.screens.detail.DetailCallback;
 import ru.callavik.pozdravleniya.app.screens.home.items.FooterItem;
 import ru.callavik.pozdravleniya.app.services.ads.utils.SetupNativeAdsUtil;
@@ -100,21 +101,21 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Rebuilds the whole list: postcards with ads mixed in by the shared util, then exactly one
      * footer at the end.
      */
-    public void setData(List<Postcard> postcards, int adFrequency, int adStartPosition, int adInterval) {
+    public void setData(List<Postcard> postcards, int totalPostcards, int totalPages, int currentPage) {
         items.clear();
-        SetupNativeAdsUtil.managePostcardsAds(postcards, items, adFrequency, adStartPosition, adInterval,
-                SetupNativeAdsUtil.showHomeNativeAds(),  "home_postcard_teaser");
+        SetupNativeAdsUtil.managePostcardsAds(postcards, items, totalPostcards, totalPages, currentPage,
+                SetupNativeAdsUtil.showHomeNativeAds(),  AdNative.HOME_POSTCARD_TEASER);
         //add footer
         items.add(new FooterItem(true));
         notifyDataSetChanged();
     }
 
-    void addPostCards(List<Postcard> postCards, int adFrequency, int adStartPosition, int adInterval) {
+    void addPostCards(List<Postcard> postCards, int totalPostcards, int totalPages, int currentPage) {
         // The new rows, ads included, go before the footer that setData added, so it stays last.
         int startPost = items.size() - 1;
         ViewItem footer = items.remove(startPost);
-        SetupNativeAdsUtil.managePostcardsAds(postCards, items, adFrequency, adStartPosition, adInterval,
-                SetupNativeAdsUtil.showHomeNativeAds(),  "home_postcard_teaser");
+        SetupNativeAdsUtil.managePostcardsAds(postCards, items, totalPostcards, totalPages, currentPage,
+                SetupNativeAdsUtil.showHomeNativeAds(),  AdNative.HOME_POSTCARD_TEASER);
         items.add(footer);
         notifyItemRangeInserted(startPost, items.size() - 1 - startPost);
     }

@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.callavik.pozdravleniya.app.R;
+import ru.callavik.pozdravleniya.app.common.di.AppModule;
 import ru.callavik.pozdravleniya.app.common.ui.BaseFragment;
 import ru.callavik.pozdravleniya.app.net.models.Category;
 import ru.callavik.pozdravleniya.app.net.models.Postcard;
@@ -63,7 +64,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     @Inject
     NetworkHelper networkHelper;
     @Inject
-    @Named("number_of_column")
+    @Named(AppModule.NUMBER_OF_COLUMN)
     Integer numberOfColumn;
 
     private Paginate paginate;
@@ -179,8 +180,8 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     }
 
     @Override
-    public void setPostCards(List<Postcard> postCards, int adFrequency, int adStartPosition, int adInterval) {
-        adapter.setData(postCards, adFrequency, adStartPosition, adInterval);
+    public void setPostCards(List<Postcard> postCards, int totalPostcards, int totalPages, int currentPage) {
+        adapter.setData(postCards, totalPostcards, totalPages, currentPage);
     }
 
     @Override
@@ -205,8 +206,8 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     }
 
     @Override
-    public void addPostCards(List<Postcard> postValues, int adFrequency, int adStartPosition, int adInterval) {
-        adapter.addPostCards(postValues, adFrequency, adStartPosition, adInterval);
+    public void addPostCards(List<Postcard> postCards, int totalPostcards, int totalPages, int currentPage) {
+        adapter.addPostCards(postCards, totalPostcards, totalPages, currentPage);
     }
 
     @Override

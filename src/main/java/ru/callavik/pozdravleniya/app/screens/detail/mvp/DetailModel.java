@@ -25,6 +25,7 @@ import ru.callavik.pozdravleniya.app.screens.detail.FileLoaderProgressCallBack;
 import ru.callavik.pozdravleniya.app.screens.detail.ImageDownloadCallback;
 import ru.callavik.pozdravleniya.app.screens.detail.PostcardDownloader;
 import ru.callavik.pozdravleniya.app.screens.home.NetworkHelper;
+import ru.callavik.pozdravleniya.app.util.GlobalConst;
 import ru.callavik.pozdravleniya.app.util.ListUtil;
 import ru.callavik.pozdravleniya.app.util.LoadInterface;
 import ru.callavik.pozdravleniya.app.util.LoadPostcardsInterface;
@@ -41,7 +42,7 @@ import ru.callavik.pozdravleniya.app.util.network.NoConnectivityException;
 public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCallBack{
 
     /**
-     * Index of the entry read from error lists and from the category list.
+     * Index of the entry read from error lists.
      */
     private static final int FIRST_ERROR = 0;
 
@@ -100,8 +101,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                 PostcardResponse body = response.body();
                 if (response.isSuccessful() && body != null) {
                     if (body.isFailed()) {
-                        final PostcardError postcardError = body.getErrors().get(FIRST_ERROR);
-                        fullLoadInterface.onFails(postcardError);
+                        fullLoadInterface.onFails(body.getErrors().get(FIRST_ERROR));
                     } else {
                         if (getPostcardFromResponse(response) == null) {
                             fullLoadInterface.onFails(new PostcardError(TranslatesUtil.translate("error_no_data", context)));
@@ -130,7 +130,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                     if (t instanceof NoConnectivityException) {
                         fullLoadInterface.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }
@@ -144,16 +144,15 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
     }
 
     private void getSimilarPostcards(Postcard postcard, Activity activity, final LoadPostcardsInterface<List<Postcard>> loadInterface,
-                                     final int totalPostcards, final int totalPages, final int loads) {
+                                     final int totalPostcards, final int totalPages, final int currentPage) {
         List<Category> categories = postcard.getCategories();
         if (categories == null || categories.isEmpty()) {
             loadInterface.onFails(new PostcardError(TranslatesUtil.translate("error_message", context)));
             return;
         }
 
-        // Only the first category drives the similar-postcards lookup; FIRST_ERROR is 0, so this
-        // is simply index 0, not an error entry.
-        Category category = categories.get(FIRST_ERROR);
+        // Only the first category drives the similar-postcards lookup.
+        Category category = categories.get(GlobalConst.FIRST_ITEM);
         similarPostcardsCall = api.getSimilarPostcards(category.getId(), postcard.getId());
         similarPostcardsCall.enqueue(new Callback<PostcardsResponse>() {
             @Override
@@ -164,14 +163,13 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                 PostcardsResponse body = response.body();
                 if (response.isSuccessful() && body != null) {
                     if (body.isFailed()) {
-                        final PostcardError postcardError = body.getErrors().get(FIRST_ERROR);
-                        loadInterface.onFails(postcardError);
+                        loadInterface.onFails(body.getErrors().get(FIRST_ERROR));
                     } else {
                         List<Postcard> postcards = ListUtil.safe(body.getData().getPostcards());
                         // Cached by postcard, so a later load for an equal postcard replaces the
                         // earlier list.
                         cache.put(postcard, postcards);
-                        loadInterface.onSuccess(postcards, totalPostcards, totalPages, loads);
+                        loadInterface.onSuccess(postcards, totalPostcards, totalPages, currentPage);
                     }
                 } else {
                     loadInterface.onFails(new PostcardError(TranslatesUtil.translate("error_message", context)));
@@ -184,7 +182,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                     if (t instanceof NoConnectivityException) {
                         loadInterface.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }
@@ -278,7 +276,7 @@ public class DetailModel implements ImageDownloadCallback, FileLoaderProgressCal
                     if (t instanceof NoConnectivityException) {
                         loadInterface.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

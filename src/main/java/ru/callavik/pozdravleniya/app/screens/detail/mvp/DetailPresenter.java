@@ -66,7 +66,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     private String userEmail = "";
     private Handler shareDialogHandler = null;
     private CountDownTimer timer = null;
-    private GifSendDialog gifDialogInstances;
+    private GifSendDialog gifSendDialog;
     private Runnable openShareDialog;
     @Inject
     NetworkHelper networkHelper;
@@ -208,15 +208,15 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         }
         model.freshLoad(UIUtil.getActivity(getView()), new LoadPostcardsInterface<List<Postcard>>() {
             @Override
-            public void onSuccess(List<Postcard> data, int pageCount, int pageSize, int pageCurrent) {
+            public void onSuccess(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
                 // Replaces the list so it holds only the latest page.
                 postcardList.clear();
                 postcardList.addAll(data);
                 if (getView() != null) {
                     getView().updateImageViewHeight(getPostcard().getThumbHeight(), getPostcard().getThumbWidth());
                     getView().showFragmentLayout();
-                    getView().setPostcards(data, pageCount, pageSize, pageCurrent);
-                    loadNativeAds(data, pageCount, pageSize, pageCurrent);
+                    getView().setPostcards(data, totalPostcards, totalPages, currentPage);
+                    loadNativeAds(data, totalPostcards, totalPages, currentPage);
                     getView().hideServiceLayout();
                     getView().showDataLayout();
                     getView().setFavoriteBtnChecked();
@@ -240,7 +240,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         }, fullSlug, finalUserEmail);
     }
 
-    private void loadNativeAds(List<Postcard> data, int pageCount, int pageSize, int pageCurrent) {
+    private void loadNativeAds(List<Postcard> data, int totalPostcards, int totalPages, int currentPage) {
         if (SetupNativeAdsUtil.showDetailNativeAds()) {
             // Each emission from the native ad listener redraws the same page, so ads that arrive
             // later appear in the list. Errors are ignored. The subscription is kept in shared
@@ -249,9 +249,9 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Boolean>() {
                         @Override
-                        public void onNext(Boolean integer) {
+                        public void onNext(Boolean ad) {
                             if (getView() != null) {
-                                getView().setPostcards(data, pageCount, pageSize, pageCurrent);
+                                getView().setPostcards(data, totalPostcards, totalPages, currentPage);
                             }
                         }
 
@@ -380,9 +380,9 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
             openShareDialog = () -> {
                 showPopup.run();
                 int MILS_1_SEC = 1000;
-                int PERCENT_SCALE = 100;
+                int MILS_01_SEC = 100;
                 // First pass: 1000 ms in 100 ms ticks, starting at 0 percent.
-                runFakeLoader(MILS_1_SEC, PERCENT_SCALE, true, 0, 20);
+                runFakeLoader(MILS_1_SEC, MILS_01_SEC, true, 0, 20);
             };
             shareDialogHandler = new Handler(Looper.getMainLooper());
             shareDialogHandler.postDelayed(openShareDialog, 200);
@@ -393,13 +393,13 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         // Does nothing if no loader pass is running, and then the dialog is not dismissed either.
         if (timer != null) {
             timer.cancel();
-            gifDialogInstances.dismissAllowingStateLoss();
+            gifSendDialog.dismissAllowingStateLoss();
         }
     }
 
     private void setupSendDialog() {
-        gifDialogInstances = GifSendDialog.newInstance();
-        gifDialogInstances.setupBaseDialogInterface(this);
+        gifSendDialog = GifSendDialog.newInstance();
+        gifSendDialog.setupBaseDialogInterface(this);
     }
 
     /**
@@ -426,20 +426,20 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     // Animates the send dialog's progress; the first pass runs up to about half, the following passes finish it
     private void runFakeLoader(int period, int tick, boolean isFirstIter, int percent, int percRate) {
         // One-element arrays let the anonymous timer update the tick count and the percent.
-        final int[] t = {0};
+        final int[] tickCount = {0};
         final int[] totalPercent = {percent};
         timer = new CountDownTimer(period, tick) {
             @Override
             public void onTick(long millisUntilFinished) {
-                totalPercent[0] = getLoaderPercent(period, totalPercent[0], tick, isFirstIter, t[0], millisUntilFinished, percRate);
-                gifDialogInstances.setProgress(totalPercent[0]);
+                totalPercent[0] = getLoaderPercent(period, totalPercent[0], tick, isFirstIter, tickCount[0], millisUntilFinished, percRate);
+                gifSendDialog.setProgress(totalPercent[0]);
                 // On later passes, a ready interstitial that should be shown replaces the rest of
                 // the loader. Cancelling means onFinish, with its dismiss and share, does not run.
                 if (!isFirstIter && view != null && AdsUtil.interstitialIsLoaded && SetupInterstitialAdsUtil.needToShow(UIUtil.getActivity(getView()))) {
                     view.manageAfterShareInterstitialAd();
                     cancel();
                 }
-                t[0]++;
+                tickCount[0]++;
             }
 
             @Override
@@ -460,9 +460,9 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                         }
                     } else {
                         int MILS_05_SEC = 500;
-                        int PERCENT_SCALE = 100;
+                        int MILS_01_SEC = 100;
                         int PERCENT_RATE_10 = 10;
-                        runFakeLoader(MILS_05_SEC, PERCENT_SCALE, false, totalPercent[0], PERCENT_RATE_10);
+                        runFakeLoader(MILS_05_SEC, MILS_01_SEC, false, totalPercent[0], PERCENT_RATE_10);
                     }
                 } else {
                     // The end of a later pass closes the dialog and shares at once.
@@ -474,8 +474,8 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     public void dismissLoadingDialog() {
-        if (gifDialogInstances != null) {
-            gifDialogInstances.dismissAllowingStateLoss();
+        if (gifSendDialog != null) {
+            gifSendDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -485,29 +485,28 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
      * Later pass with period 3000 and tick 1000: 3 - 1 = 2, so from 50 it reports 70, 90 and then
      * 100.
      */
-    private int getLoaderPercent(int period, int totalPercent, int tick, boolean isFirstIter, int t, long millisUntilFinished, int percRate) {
+    private int getLoaderPercent(int period, int totalPercent, int tick, boolean isFirstIter, int tickCount, long millisUntilFinished, int percRate) {
         long pastMills = period - millisUntilFinished;
         int last_idx_delimiter = 2;
         int postcard_loaded_percent = 50;
-        int COMPLETE_100 = 100;
         // Integer division, so a period that is not a multiple of the tick is rounded down.
         int count_50 = (period / tick);
         if (isFirstIter) {
             count_50 -= last_idx_delimiter;
             float percent = pastMills / (float) period;
             // elapsed share of the period scaled to 54 percent
-            return t < count_50 ? (int) (percent * 54.0) : postcard_loaded_percent;
+            return tickCount < count_50 ? (int) (percent * 54.0) : postcard_loaded_percent;
         }
         count_50 -= 1;
-        return t < count_50 ? totalPercent += percRate : COMPLETE_100;
+        return tickCount < count_50 ? totalPercent += percRate : COMPLETE_100;
     }
 
     private void openFileLoader() {
         // Opens this presenter's GifSendDialog, the one the loader updates and dismisses, tagged
         // "GIF_SEND". It needs the dialog manager, a view and that view's activity.
         if (dialogManager != null && getView() != null && getView().getFragmentActivity() != null) {
-            (dialogManager).openPopup(getView().getFragmentActivity()
-                    .getSupportFragmentManager(), gifDialogInstances, "GIF_SEND");
+            dialogManager.openPopup(getView().getFragmentActivity()
+                    .getSupportFragmentManager(), gifSendDialog, GifSendDialog.TAG);
         }
     }
 
